@@ -1,0 +1,220 @@
+import java.io.InputStream;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.HttpConnection;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * This class is responsible for retriving highscore from
+ * Networks and show it on the screen
+ */
+final class HighScoreScreen extends GameScreenBase implements Runnable
+{
+
+	int requestState = 0;
+
+	private HttpConnection connection;
+	private int topY, rowHeight;
+	private int rowCount;
+	private String[] rows;
+	private Thread fetchThread = new Thread(this);
+	private String responseText;
+
+	/**
+	 * Constructor for HighScore
+	 */
+	HighScoreScreen()
+	{
+		fetchThread.start();
+	}
+
+	private void parseRows()
+	{
+
+		try
+		{
+			    rowCount = Integer.parseInt(responseText.substring(responseText.indexOf('{') + 1, (responseText.length())));
+				rows = new String[rowCount];
+
+	          int i=0;
+
+			while (responseText.indexOf("~~") != -1)
+			{
+
+				rows[i] = responseText.substring(0, responseText.indexOf("~~"));
+
+				responseText = responseText.substring(responseText.indexOf("~~") + 2);
+				if (i < (rowCount - 1))
+				{
+					i++;
+				}
+			}
+
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	
+	public final void run()
+	{
+		while (true)
+		{
+			HighScoreScreen hs = this;
+
+			if (hs.requestState == 1)
+			{
+
+				try
+				{
+					hs.responseText = "";
+
+					String reqStoring="http://www.devstudio.example/backend/globalhighscore1.asp?game=UraniumInc&series=N60&name=" + ScoreSubmitForm.urlEncode(GMIDlet.playerName) + "&email=" + ScoreSubmitForm.urlEncode(GMIDlet.playerEmail);
+
+					int c=0;
+					hs.connection = (HttpConnection) Connector.open(reqStoring);
+					InputStream input = hs.connection.openInputStream();
+
+					while ((c = input.read()) != -1)
+					{
+						hs.responseText += (char) c;
+					}
+        			hs.parseRows();
+
+				}
+				catch (Exception e)
+				{
+					GMIDlet.menuCanvas.screenState = 104;
+	                GMIDlet.display.setCurrent(GMIDlet.menuCanvas);
+					e.printStackTrace();
+				}
+				finally
+				{
+					try
+					{
+						if (hs.connection != null)
+						{
+							hs.connection.close();
+						}
+
+					}
+					catch (Exception e)
+					{
+
+					}
+				}
+				
+			}
+			if (hs.requestState > 0)
+			{
+				hs.requestState = hs.requestState + 1;
+			}
+			try
+			{
+				Thread.sleep(60L);
+			}
+			catch (InterruptedException ie)
+			{
+				ie.printStackTrace();
+			}
+		}
+		
+	}
+
+	
+	public final void paint(Graphics g)
+	{
+		g.setClip(0, 0, ImageBank.counter, ImageBank.index);
+		g.drawImage(ImageBank.bitmapF, 0, 0, Graphics.TOP | Graphics.LEFT);
+		rowHeight = 12;
+		topY = 57;
+
+		for (int i = 0; i < 4; i++)
+		{
+			g.setColor(0x3E3E3E);
+			g.fillRect(ImageBank.counter/2 - 60,topY - 9 + ((i * rowHeight) << 1),120, rowHeight);
+		}
+		for (int k = 0; k < 3; k++)
+		{
+			g.setColor(0x2A2A2A);
+			g.fillRect(ImageBank.counter/2 - 60,topY - 9 + rowHeight + ((k * rowHeight) << 1),120, rowHeight);
+		}
+		g.setColor(0xffffff);
+		g.fillRect(64, topY - 9, 1, rowHeight * 7);
+		GMIDlet.fontWhite.drawString(g, "Rank", ImageBank.counter/2 - 35, topY - 2, Graphics.VCENTER | Graphics.HCENTER);
+		GMIDlet.fontWhite.drawString(g, "Score", ImageBank.counter/2 + 35, topY - 2, Graphics.VCENTER | Graphics.HCENTER);
+		for (int j = 0; j < rowCount; j++)
+		{
+			if (j < 6)
+			{
+				if (rows[0].indexOf(",") == -1)
+				{
+					if (rows[j + 1].indexOf(",") != -1)
+					{
+						GMIDlet.fontWhite.drawString(g, rows[j + 2].substring(0, rows[j + 2].indexOf(",")),
+								ImageBank.counter/2 - 35, 65 + (j * rowHeight), Graphics.VCENTER | Graphics.HCENTER);
+						
+					}
+					else
+					{
+						GMIDlet.fontWhite.drawString(g, rows[j + 2].substring(0, rows[j + 2].indexOf("-")),
+								ImageBank.counter/2 - 35, 65 + (j * rowHeight), Graphics.VCENTER | Graphics.HCENTER);
+					
+					}
+					GMIDlet.fontWhite.drawString(g, rows[j + 2].substring(rows[j + 2].indexOf("-") + 1), 95, 65 + (j * rowHeight),
+							Graphics.VCENTER | Graphics.HCENTER);
+				}
+				else
+				{
+						if (rows[j].indexOf(",")!= -1)
+					{
+
+						GMIDlet.fontWhite.drawString(g, rows[j].substring(0, rows[j].indexOf(",")),
+								ImageBank.counter/2 - 35, 65 + (j * rowHeight), Graphics.VCENTER | Graphics.HCENTER);
+						
+					}
+					else
+					{
+						GMIDlet.fontWhite.drawString(g, rows[j].substring(0, rows[j].indexOf("-")),
+								ImageBank.counter/2 - 35, 65 + (j * rowHeight), Graphics.VCENTER | Graphics.HCENTER);
+						
+					}
+					GMIDlet.fontWhite.drawString(g, rows[j].substring(rows[j].indexOf("-") + 1), 95, 65 + (j * rowHeight),
+							Graphics.VCENTER | Graphics.HCENTER);
+				}
+			}
+		}
+		g.setColor(0x000000);
+		g.fillRect(0, getHeight()-14, getWidth(), 14);
+		GMIDlet.fontWhite.drawString(g, "Back(#)",ImageBank.counter,ImageBank.index, Graphics.BOTTOM | Graphics.RIGHT);
+	}
+
+	public final void keyPressed(int keyCode)
+	{
+		// 35 is the '#' key
+		if (keyCode == KeyCodes.SOFT_RIGHT || keyCode == KeyCodes.ALT_SOFT_RIGHT || keyCode == 35)
+		{
+
+			try
+			{
+				if (connection != null)
+				{
+					connection.close();
+				}
+
+				System.gc();//g cleaner
+			
+				GMIDlet.menuCanvas.screenState= 104;
+				
+				GMIDlet.display.setCurrent(GMIDlet.menuCanvas);
+
+			}
+			catch (Exception e)
+			{
+			}
+
+		}
+	}
+}
