@@ -146,10 +146,10 @@ public final class CricketCanvas extends GameScreenBase {
 
     public final void loadFielderImages() {
         int i;
-        if (GMIDlet.menu.quarterFinal) {
-            this.teamAIndex = GMIDlet.menu.opponentTeam;
-        } else if (GMIDlet.menu.semiFinal) {
-            this.teamBIndex = GMIDlet.menu.opponentTeam;
+        if (GMIDlet.menuCanvas.quarterFinal) {
+            this.teamAIndex = GMIDlet.menuCanvas.opponentTeam;
+        } else if (GMIDlet.menuCanvas.semiFinal) {
+            this.teamBIndex = GMIDlet.menuCanvas.opponentTeam;
         }
         if (ImageBank.bowlerImages == null) {
             ImageBank.bowlerImages = new Image[4];
@@ -251,7 +251,7 @@ public final class CricketCanvas extends GameScreenBase {
     }
 
     private void playBatSound() {
-        if (GMIDlet.game.soundOn) {
+        if (GMIDlet.gameCanvas.soundOn) {
             if (this.soundStarted == 0) {
                 System.out.println("===============play==============");
                 GMIDlet.instance.playEffect();
@@ -383,7 +383,7 @@ public final class CricketCanvas extends GameScreenBase {
     }
 
     private void advanceBatAnim() {
-        switch (GMIDlet.menu.overs) {
+        switch (GMIDlet.menuCanvas.overs) {
             case 5:
                 if (this.overCount == 0) {
                     this.batFrame++;
@@ -681,7 +681,7 @@ public final class CricketCanvas extends GameScreenBase {
     }
 
     private void setBowlerPresence() {
-        switch (GMIDlet.menu.overs) {
+        switch (GMIDlet.menuCanvas.overs) {
             case 5:
                 switch (this.overCount) {
                     case 4:
@@ -723,7 +723,7 @@ public final class CricketCanvas extends GameScreenBase {
     }
 
     private void pickBowlerNameA() {
-        switch (GMIDlet.menu.opponentTeam) {
+        switch (GMIDlet.menuCanvas.opponentTeam) {
             case 0:
                 this.bowlerName = "B.L";
                 return;
@@ -754,7 +754,7 @@ public final class CricketCanvas extends GameScreenBase {
     }
 
     private void pickBowlerNameB() {
-        switch (GMIDlet.menu.opponentTeam) {
+        switch (GMIDlet.menuCanvas.opponentTeam) {
             case 0:
                 this.bowlerName = "S.T";
                 return;
@@ -785,7 +785,7 @@ public final class CricketCanvas extends GameScreenBase {
     }
 
     private void pickBowlerNameC() {
-        switch (GMIDlet.menu.opponentTeam) {
+        switch (GMIDlet.menuCanvas.opponentTeam) {
             case 0:
                 this.bowlerName = "M.J";
                 return;
@@ -816,7 +816,7 @@ public final class CricketCanvas extends GameScreenBase {
     }
 
     private void pickBowlerNameD() {
-        switch (GMIDlet.menu.opponentTeam) {
+        switch (GMIDlet.menuCanvas.opponentTeam) {
             case 0:
                 this.bowlerName = "J.K";
                 return;
@@ -847,7 +847,7 @@ public final class CricketCanvas extends GameScreenBase {
     }
 
     private void pickBowlerNameE() {
-        switch (GMIDlet.menu.opponentTeam) {
+        switch (GMIDlet.menuCanvas.opponentTeam) {
             case 0:
                 this.bowlerName = "M.C";
                 return;
@@ -881,7 +881,7 @@ public final class CricketCanvas extends GameScreenBase {
         int ballSpeed = 0;
         int swing = 0;
         setBowlerPresence();
-        switch (GMIDlet.menu.overs) {
+        switch (GMIDlet.menuCanvas.overs) {
             case 5:
                 switch (this.overCount) {
                     case 0:
@@ -995,10 +995,10 @@ public final class CricketCanvas extends GameScreenBase {
         }
         if (this.deliveryFrame < 24) {
             drawWicketAnim(g);
-            this.shotVariant = Math.abs(GMIDlet.menu.random.nextInt() % 3);
+            this.shotVariant = Math.abs(GMIDlet.menuCanvas.random.nextInt() % 3);
         } else if (this.deliveryFrame == 24) {
             if (this.pitchRolled == 0) {
-                this.pitchType = Math.abs(GMIDlet.menu.random.nextInt() % 12);
+                this.pitchType = Math.abs(GMIDlet.menuCanvas.random.nextInt() % 12);
                 this.pitchRolled = 1;
             }
             switch (this.pitchType) {
@@ -2262,7 +2262,7 @@ public final class CricketCanvas extends GameScreenBase {
     }
 
     private void updateShotZones() {
-        switch (GMIDlet.menu.overs) {
+        switch (GMIDlet.menuCanvas.overs) {
             case 5:
                 switch (this.overCount) {
                     case 0:
@@ -2645,7 +2645,7 @@ public final class CricketCanvas extends GameScreenBase {
                         }
                     }
                     GMIDlet.fontYellow.drawString(g, "Over", 80, getHeight() - 80, 20);
-                    GMIDlet.fontYellow.drawString(g, new StringBuffer().append(this.overCount).append(".").append(this.wicketFrame).append("(").append(GMIDlet.menu.overs).append(")").toString(), 80, getHeight() - 65, 20);
+                    GMIDlet.fontYellow.drawString(g, new StringBuffer().append(this.overCount).append(".").append(this.wicketFrame).append("(").append(GMIDlet.menuCanvas.overs).append(")").toString(), 80, getHeight() - 65, 20);
                     GMIDlet.fontYellow.drawString(g, new StringBuffer().append(this.runsScored).append("/").append(this.ballsBowled).toString(), 85, getHeight() - 50, 20);
                     if (getHeight() > 155) {
                         GMIDlet.fontWhite.drawString(g, "Last", 2, getHeight() - 2, 36);
@@ -2654,7 +2654,7 @@ public final class CricketCanvas extends GameScreenBase {
                     for (yOffset = 0; yOffset < getWidth() / ImageBank.headerImage.getWidth(); yOffset++) {
                         g.drawImage(ImageBank.headerImage, (ImageBank.headerImage.getWidth() * yOffset) + 8, 1, 20);
                     }
-                    GMIDlet.fontWhite.drawString(g, GMIDlet.menu.teamName, 20, 1, 20);
+                    GMIDlet.fontWhite.drawString(g, GMIDlet.menuCanvas.teamName, 20, 1, 20);
                     if (this.battingSlotA < 11) {
                         yOffset = 0;
                         while (yOffset < getWidth() / ImageBank.highlightRowImage.getWidth()) {
@@ -2686,7 +2686,7 @@ public final class CricketCanvas extends GameScreenBase {
                             GMIDlet.fontWhite.drawString(g, "DNB", 100, (yOffset * 12) + 14, 20);
                         }
                         g.drawLine(3, (yOffset * 12) + 14, getWidth() - 4, (yOffset * 12) + 14);
-                        GMIDlet.fontWhite.drawString(g, GMIDlet.menu.playerNames[yOffset], 5, (yOffset * 12) + 14, 20);
+                        GMIDlet.fontWhite.drawString(g, GMIDlet.menuCanvas.playerNames[yOffset], 5, (yOffset * 12) + 14, 20);
                         GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanRuns[yOffset]).append("").toString(), 137, (yOffset * 12) + 14, 20);
                         GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanSixes[yOffset]).append("").toString(), 159, (yOffset * 12) + 14, 20);
                         if (GameStrings.batsmanSixes[yOffset] == 0) {
@@ -2916,20 +2916,20 @@ public final class CricketCanvas extends GameScreenBase {
                 }
                 int slotA = this.lastSlotA;
                 int slotB = this.lastSlotB;
-                GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.teamAbbreviations[GMIDlet.menu.selectedTeam]).append(" ").append(this.runsScored).append("/").append(this.ballsBowled).toString(), 12, 6, 20);
-                GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.teamAbbreviations[GMIDlet.menu.opponentTeam]).append("  ").append(GMIDlet.menu.delay).toString(), 12, 18, 20);
+                GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.teamAbbreviations[GMIDlet.menuCanvas.selectedTeam]).append(" ").append(this.runsScored).append("/").append(this.ballsBowled).toString(), 12, 6, 20);
+                GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.teamAbbreviations[GMIDlet.menuCanvas.opponentTeam]).append("  ").append(GMIDlet.menuCanvas.delay).toString(), 12, 18, 20);
                 if (slotA > 10) {
                     GMIDlet.fontWhite.drawString(g, "null", 12, 29, 20);
                     GMIDlet.fontWhite.drawString(g, "0", 112, 29, 20);
                 } else {
-                    GMIDlet.fontWhite.drawString(g, GMIDlet.menu.playerNames[slotA], 12, 29, 20);
+                    GMIDlet.fontWhite.drawString(g, GMIDlet.menuCanvas.playerNames[slotA], 12, 29, 20);
                     GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanRuns[slotA]).append("").toString(), 112, 29, 20);
                 }
                 if (slotB > 10) {
                     GMIDlet.fontWhite.drawString(g, "null", 12, 41, 20);
                     GMIDlet.fontWhite.drawString(g, "0", 112, 41, 20);
                 } else {
-                    GMIDlet.fontWhite.drawString(g, GMIDlet.menu.playerNames[slotB], 12, 41, 20);
+                    GMIDlet.fontWhite.drawString(g, GMIDlet.menuCanvas.playerNames[slotB], 12, 41, 20);
                     GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanRuns[slotB]).append("").toString(), 112, 41, 20);
                 }
                 if (!this.strikerIsB) {
@@ -2939,9 +2939,9 @@ public final class CricketCanvas extends GameScreenBase {
                 }
                 GMIDlet.fontWhite.drawString(g, "OVERS:", 69, 6, 20);
                 if (this.wicketFrame == 6) {
-                    GMIDlet.fontWhite.drawString(g, new StringBuffer().append(this.overCount).append(".0").append("(").append(GMIDlet.menu.overs).append(")").toString(), 72, 18, 20);
+                    GMIDlet.fontWhite.drawString(g, new StringBuffer().append(this.overCount).append(".0").append("(").append(GMIDlet.menuCanvas.overs).append(")").toString(), 72, 18, 20);
                 } else {
-                    GMIDlet.fontWhite.drawString(g, new StringBuffer().append(this.overCount).append(".").append(this.wicketFrame).append("(").append(GMIDlet.menu.overs).append(")").toString(), 72, 18, 20);
+                    GMIDlet.fontWhite.drawString(g, new StringBuffer().append(this.overCount).append(".").append(this.wicketFrame).append("(").append(GMIDlet.menuCanvas.overs).append(")").toString(), 72, 18, 20);
                 }
                 updateShotZones();
                 switch (this.pitchType) {
@@ -3059,7 +3059,7 @@ public final class CricketCanvas extends GameScreenBase {
                         }
                         break;
                 }
-                switch (GMIDlet.menu.overs) {
+                switch (GMIDlet.menuCanvas.overs) {
                     case 5:
                         switch (this.overCount) {
                             case 0:
@@ -3198,12 +3198,12 @@ public final class CricketCanvas extends GameScreenBase {
                     this.ballCounted = 0;
                     this.wicketAnimStep = 0;
                     if (this.wicketFrame == 6) {
-                        if (this.overCount == GMIDlet.menu.overs) {
-                            if (this.runsScored < GMIDlet.menu.delay) {
+                        if (this.overCount == GMIDlet.menuCanvas.overs) {
+                            if (this.runsScored < GMIDlet.menuCanvas.delay) {
                                 this.lost = true;
                                 this.tied = false;
                                 this.won = false;
-                            } else if (this.runsScored == GMIDlet.menu.delay) {
+                            } else if (this.runsScored == GMIDlet.menuCanvas.delay) {
                                 this.tied = true;
                                 this.lost = false;
                                 this.won = false;
@@ -3247,17 +3247,17 @@ public final class CricketCanvas extends GameScreenBase {
                 ImageBank.wonImage = GameScreenBase.loadImage("/panel/won.png");
             }
             g.drawImage(ImageBank.wonImage, getWidth() / 2, getHeight() / 2, 3);
-            if (GMIDlet.menu.tournamentMode) {
-                if (GMIDlet.menu.quarterFinal) {
+            if (GMIDlet.menuCanvas.tournamentMode) {
+                if (GMIDlet.menuCanvas.quarterFinal) {
                     if (this.resultShown == 0) {
-                        GMIDlet.menu.semiFinal = true;
+                        GMIDlet.menuCanvas.semiFinal = true;
                         this.resultShown = 1;
-                        GMIDlet.menu.quarterFinal = false;
+                        GMIDlet.menuCanvas.quarterFinal = false;
                     }
-                } else if (GMIDlet.menu.semiFinal && this.resultShown == 0) {
-                    GMIDlet.menu.finalMatch = true;
+                } else if (GMIDlet.menuCanvas.semiFinal && this.resultShown == 0) {
+                    GMIDlet.menuCanvas.finalMatch = true;
                     this.resultShown = 1;
-                    GMIDlet.menu.semiFinal = false;
+                    GMIDlet.menuCanvas.semiFinal = false;
                 }
             }
         } else if (this.tied) {
@@ -3267,25 +3267,25 @@ public final class CricketCanvas extends GameScreenBase {
                 ImageBank.tieImage = GameScreenBase.loadImage("/panel/tie.png");
             }
             g.drawImage(ImageBank.tieImage, getWidth() / 2, getHeight() / 2, 3);
-            if (GMIDlet.menu.tournamentMode) {
-                if (GMIDlet.menu.quarterFinal) {
+            if (GMIDlet.menuCanvas.tournamentMode) {
+                if (GMIDlet.menuCanvas.quarterFinal) {
                     if (this.resultShown == 0) {
-                        GMIDlet.menu.semiFinal = true;
+                        GMIDlet.menuCanvas.semiFinal = true;
                         this.resultShown = 1;
-                        GMIDlet.menu.quarterFinal = false;
+                        GMIDlet.menuCanvas.quarterFinal = false;
                     }
-                } else if (GMIDlet.menu.semiFinal && this.resultShown == 0) {
-                    GMIDlet.menu.finalMatch = true;
+                } else if (GMIDlet.menuCanvas.semiFinal && this.resultShown == 0) {
+                    GMIDlet.menuCanvas.finalMatch = true;
                     this.resultShown = 1;
-                    GMIDlet.menu.semiFinal = false;
+                    GMIDlet.menuCanvas.semiFinal = false;
                 }
             }
         }
     }
 
     public final void keyPressed(int keyCode) {
-        if (keyCode != Keys.PHONE_UP && keyCode != Keys.ALT_UP && keyCode != Keys.UP && keyCode != Keys.PHONE_DOWN && keyCode != Keys.ALT_DOWN && keyCode != Keys.DOWN) {
-            if (keyCode == Keys.PHONE_LEFT || keyCode == Keys.ALT_LEFT || keyCode == Keys.LEFT) {
+        if (keyCode != KeyCodes.ARROW_UP && keyCode != KeyCodes.ALT_ARROW_UP && keyCode != KeyCodes.UP && keyCode != KeyCodes.ARROW_DOWN && keyCode != KeyCodes.ALT_ARROW_DOWN && keyCode != KeyCodes.DOWN) {
+            if (keyCode == KeyCodes.ARROW_LEFT || keyCode == KeyCodes.ALT_ARROW_LEFT || keyCode == KeyCodes.LEFT) {
                 this.keyUsed = true;
                 if (this.canSelect && this.inputReady) {
                     this.strokeA = true;
@@ -3351,13 +3351,13 @@ public final class CricketCanvas extends GameScreenBase {
                 }
                 return;
             }
-            if (keyCode == Keys.PHONE_RIGHT || keyCode == Keys.ALT_RIGHT || keyCode == Keys.RIGHT) {
+            if (keyCode == KeyCodes.ARROW_RIGHT || keyCode == KeyCodes.ALT_ARROW_RIGHT || keyCode == KeyCodes.RIGHT) {
                 this.keyUsed = true;
                 if (this.canSelect && this.inputReady) {
                     this.strokeB = true;
                     if (this.strokeB) {
                         this.strokeA = false;
-                        this.shotChoice = Math.abs(GMIDlet.menu.random.nextInt() % 2);
+                        this.shotChoice = Math.abs(GMIDlet.menuCanvas.random.nextInt() % 2);
                         switch (this.pitchType) {
                             case 0:
                             case 1:
@@ -3405,18 +3405,18 @@ public final class CricketCanvas extends GameScreenBase {
                 }
                 return;
             }
-            if (keyCode == Keys.PHONE_FIRE || keyCode == Keys.ALT_FIRE || keyCode == Keys.FIRE) {
+            if (keyCode == KeyCodes.SELECT || keyCode == KeyCodes.ALT_SELECT || keyCode == KeyCodes.FIRE) {
                 if (this.lost || this.won || this.tied) {
-                    GMIDlet.menu.screenState = 119;
-                    GMIDlet.display.setCurrent(GMIDlet.menu);
+                    GMIDlet.menuCanvas.screenState = 119;
+                    GMIDlet.display.setCurrent(GMIDlet.menuCanvas);
                 }
                 if (this.inningsOneOver || this.inningsTwoOver) {
                     this.lastSlotA = this.battingSlotA;
                     this.lastSlotB = this.battingSlotB;
                     if (this.ballsBowled == 10) {
-                        if (this.runsScored < GMIDlet.menu.delay) {
+                        if (this.runsScored < GMIDlet.menuCanvas.delay) {
                             this.lost = true;
-                        } else if (this.runsScored == GMIDlet.menu.delay) {
+                        } else if (this.runsScored == GMIDlet.menuCanvas.delay) {
                             this.tied = true;
                         } else {
                             this.won = true;
@@ -3437,7 +3437,7 @@ public final class CricketCanvas extends GameScreenBase {
                 }
                 return;
             }
-            if (keyCode == Keys.PHONE_SOFT_LEFT || keyCode == Keys.ALT_SOFT_LEFT || keyCode == 42) {
+            if (keyCode == KeyCodes.SOFT_LEFT || keyCode == KeyCodes.ALT_SOFT_LEFT || keyCode == 42) {
                 if (!this.lost && !this.won && !this.isPaused || !this.tied) {
                     if (this.inningsOneOver || this.inningsTwoOver) {
                         this.showScoreboard = false;
@@ -3446,12 +3446,12 @@ public final class CricketCanvas extends GameScreenBase {
                     }
                     this.paused = true;
                     CricketCanvas2.loadMenuImages();
-                    GMIDlet.display.setCurrent(GMIDlet.menu);
-                    GMIDlet.menu.screenState = 114;
+                    GMIDlet.display.setCurrent(GMIDlet.menuCanvas);
+                    GMIDlet.menuCanvas.screenState = 114;
                 }
                 return;
             }
-            if (keyCode == Keys.PHONE_SOFT_RIGHT || keyCode == Keys.ALT_SOFT_RIGHT || keyCode == 35) {
+            if (keyCode == KeyCodes.SOFT_RIGHT || keyCode == KeyCodes.ALT_SOFT_RIGHT || keyCode == 35) {
                 if (this.inningsOneOver || this.inningsTwoOver) {
                     System.out.println("111111111111111");
                     this.showScoreboard = true;
@@ -3459,13 +3459,13 @@ public final class CricketCanvas extends GameScreenBase {
                     return;
                 }
                 if (this.isPaused) {
-                    if (GMIDlet.menu.soundOn) {
+                    if (GMIDlet.menuCanvas.soundOn) {
                         this.soundOn = true;
                     }
                     this.isPaused = false;
                     return;
                 }
-                if (GMIDlet.menu.soundOn) {
+                if (GMIDlet.menuCanvas.soundOn) {
                     this.soundOn = false;
                 }
                 this.isPaused = true;

@@ -217,41 +217,41 @@ public final class CricketCanvas2 extends GameScreenBase {
                         if (ImageBank.bitmapH != null) {
                             ImageBank.bitmapH = null;
                         }
-                        if (ImageBank.bitmapO2 == null) {
-                            ImageBank.bitmapO2 = GameScreenBase.loadImage("/panel/shadow.png");
+                        if (ImageBank.shadowImage == null) {
+                            ImageBank.shadowImage = GameScreenBase.loadImage("/panel/shadow.png");
                         }
-                        if (ImageBank.bitmapL == null) {
-                            ImageBank.bitmapL = GameScreenBase.loadImage("/panel/gamebg.png");
+                        if (ImageBank.backgroundImage == null) {
+                            ImageBank.backgroundImage = GameScreenBase.loadImage("/panel/gamebg.png");
                         }
-                        if (ImageBank.bitmapO == null) {
-                            ImageBank.bitmapO = GameScreenBase.loadImage("/panel/btm_panel.png");
+                        if (ImageBank.bottomBarImage == null) {
+                            ImageBank.bottomBarImage = GameScreenBase.loadImage("/panel/btm_panel.png");
                         }
-                        if (ImageBank.bitmapM == null) {
-                            ImageBank.bitmapM = GameScreenBase.loadImage("/panel/ball_bg.png");
+                        if (ImageBank.ballSlotImage == null) {
+                            ImageBank.ballSlotImage = GameScreenBase.loadImage("/panel/ball_bg.png");
                         }
-                        if (ImageBank.bitmapArrayN == null) {
-                            ImageBank.bitmapArrayN = new Image[7];
+                        if (ImageBank.ballResultImages == null) {
+                            ImageBank.ballResultImages = new Image[7];
                             for (int index = 0; index < 7; index++) {
-                                ImageBank.bitmapArrayN[index] = GameScreenBase.loadImage("/panel/ball_" + index + ".png");
+                                ImageBank.ballResultImages[index] = GameScreenBase.loadImage("/panel/ball_" + index + ".png");
                             }
                         }
-                        if (ImageBank.bitmapP == null) {
-                            ImageBank.bitmapP = GameScreenBase.loadImage("/panel/zhishi.png");
+                        if (ImageBank.strikerImage == null) {
+                            ImageBank.strikerImage = GameScreenBase.loadImage("/panel/zhishi.png");
                         }
-                        if (ImageBank.bitmapArrayH2 == null) {
-                            ImageBank.bitmapArrayH2 = new Image[6];
+                        if (ImageBank.resultImages == null) {
+                            ImageBank.resultImages = new Image[6];
                             for (int index = 0; index < 6; index++) {
-                                ImageBank.bitmapArrayH2[index] = GameScreenBase.loadImage("/panel/txt_" + (index + 1) + ".png");
+                                ImageBank.resultImages[index] = GameScreenBase.loadImage("/panel/txt_" + (index + 1) + ".png");
                             }
                         }
-                        if (ImageBank.bitmapI2 == null) {
-                            ImageBank.bitmapI2 = GameScreenBase.loadImage("/panel/1rbg.png");
+                        if (ImageBank.headerImage == null) {
+                            ImageBank.headerImage = GameScreenBase.loadImage("/panel/1rbg.png");
                         }
-                        if (ImageBank.bitmapJ2 == null) {
-                            ImageBank.bitmapJ2 = GameScreenBase.loadImage("/panel/1gbg.png");
+                        if (ImageBank.highlightRowImage == null) {
+                            ImageBank.highlightRowImage = GameScreenBase.loadImage("/panel/1gbg.png");
                         }
-                        if (ImageBank.bitmapK2 == null) {
-                            ImageBank.bitmapK2 = GameScreenBase.loadImage("/panel/1gbg2.png");
+                        if (ImageBank.rowImage == null) {
+                            ImageBank.rowImage = GameScreenBase.loadImage("/panel/1gbg2.png");
                         }
                                 CricketCanvas.loadWicketImages();
                                 CricketCanvas.loadBatsmanImages();
@@ -416,76 +416,76 @@ public final class CricketCanvas2 extends GameScreenBase {
                 if (frameCounter < 30) {
                     choosing = true;
                     GMIDlet.gameCanvas.resultShown = 0;
-                    if (ImageBank.bitmapArrayD2 != null) {
-                        ImageBank.bitmapArrayD2 = null;
+                    if (ImageBank.bowlerImages != null) {
+                        ImageBank.bowlerImages = null;
                     }
-                    if (ImageBank.bitmapArrayG2 != null) {
-                        ImageBank.bitmapArrayG2 = null;
+                    if (ImageBank.fielderGotBallImages != null) {
+                        ImageBank.fielderGotBallImages = null;
                     }
-                    if (ImageBank.bitmapArrayE2 != null) {
-                        ImageBank.bitmapArrayE2 = null;
+                    if (ImageBank.fielderFieldingImages != null) {
+                        ImageBank.fielderFieldingImages = null;
                     }
-                    if (ImageBank.bitmapArrayF2 != null) {
-                        ImageBank.bitmapArrayF2 = null;
-                    }
-                    System.gc();
-                    if (ImageBank.bitmapArrayR != null) {
-                        ImageBank.bitmapArrayR = null;
-                    }
-                    if (ImageBank.bitmapArrayS != null) {
-                        ImageBank.bitmapArrayS = null;
-                    }
-                    if (ImageBank.bitmapArrayT != null) {
-                        ImageBank.bitmapArrayT = null;
-                    }
-                    if (ImageBank.bitmapArrayU != null) {
-                        ImageBank.bitmapArrayU = null;
-                    }
-                    if (ImageBank.bitmapArrayV != null) {
-                        ImageBank.bitmapArrayV = null;
-                    }
-                    if (ImageBank.bitmapArrayY != null) {
-                        ImageBank.bitmapArrayY = null;
-                    }
-                    if (ImageBank.bitmapArrayW != null) {
-                        ImageBank.bitmapArrayW = null;
-                    }
-                    if (ImageBank.bitmapArrayZ != null) {
-                        ImageBank.bitmapArrayZ = null;
-                    }
-                    if (ImageBank.bitmapArrayB != null) {
-                        ImageBank.bitmapArrayB = null;
-                    }
-                    if (ImageBank.bitmapArrayCap != null) {
-                        ImageBank.bitmapArrayCap = null;
-                    }
-                    if (ImageBank.bitmapArrayX != null) {
-                        ImageBank.bitmapArrayX = null;
-                    }
-                    if (ImageBank.bitmapArrayA != null) {
-                        ImageBank.bitmapArrayA = null;
+                    if (ImageBank.fielderHappyImages != null) {
+                        ImageBank.fielderHappyImages = null;
                     }
                     System.gc();
-
-                    if (ImageBank.bitmapO2 != null) {
-                        ImageBank.bitmapO2 = null;
+                    if (ImageBank.playerImage != null) {
+                        ImageBank.playerImage = null;
                     }
-                    if (ImageBank.bitmapL != null) {
-                        ImageBank.bitmapL = null;
+                    if (ImageBank.initImages != null) {
+                        ImageBank.initImages = null;
                     }
-                    if (ImageBank.bitmapO != null) {
-                        ImageBank.bitmapO = null;
+                    if (ImageBank.coverDriveImages != null) {
+                        ImageBank.coverDriveImages = null;
                     }
-                    if (ImageBank.bitmapArrayN != null) {
-                        ImageBank.bitmapArrayN = null;
+                    if (ImageBank.coverDrive2Images != null) {
+                        ImageBank.coverDrive2Images = null;
                     }
-                    if (ImageBank.bitmapM != null) {
-                        ImageBank.bitmapM = null;
+                    if (ImageBank.hookImages != null) {
+                        ImageBank.hookImages = null;
+                    }
+                    if (ImageBank.midwicketSixImages != null) {
+                        ImageBank.midwicketSixImages = null;
+                    }
+                    if (ImageBank.midwicketImages != null) {
+                        ImageBank.midwicketImages = null;
+                    }
+                    if (ImageBank.squareCutImages != null) {
+                        ImageBank.squareCutImages = null;
+                    }
+                    if (ImageBank.squarePullImages != null) {
+                        ImageBank.squarePullImages = null;
+                    }
+                    if (ImageBank.sweepImages != null) {
+                        ImageBank.sweepImages = null;
+                    }
+                    if (ImageBank.midwicketPullImages != null) {
+                        ImageBank.midwicketPullImages = null;
+                    }
+                    if (ImageBank.squareDriveImages != null) {
+                        ImageBank.squareDriveImages = null;
                     }
                     System.gc();
 
-                    if (ImageBank.bitmapArrayQ != null) {
-                        ImageBank.bitmapArrayQ = null;
+                    if (ImageBank.shadowImage != null) {
+                        ImageBank.shadowImage = null;
+                    }
+                    if (ImageBank.backgroundImage != null) {
+                        ImageBank.backgroundImage = null;
+                    }
+                    if (ImageBank.bottomBarImage != null) {
+                        ImageBank.bottomBarImage = null;
+                    }
+                    if (ImageBank.ballResultImages != null) {
+                        ImageBank.ballResultImages = null;
+                    }
+                    if (ImageBank.ballSlotImage != null) {
+                        ImageBank.ballSlotImage = null;
+                    }
+                    System.gc();
+
+                    if (ImageBank.wicketImages != null) {
+                        ImageBank.wicketImages = null;
                     }
                     System.gc();
 
@@ -642,7 +642,7 @@ public final class CricketCanvas2 extends GameScreenBase {
     }
 
     public final void keyPressed(int key) {
-        if (key == KeyCodes.UP_A || key == KeyCodes.UP_B || key == KeyCodes.UP_C) {
+        if (key == KeyCodes.ARROW_UP || key == KeyCodes.ALT_ARROW_UP || key == KeyCodes.UP) {
             switch (screenState) {
                 case 104:
                     if (menuIndex > 0) {
@@ -678,7 +678,7 @@ public final class CricketCanvas2 extends GameScreenBase {
                     }
                     break;
             }
-        } else if (key == KeyCodes.DOWN_A || key == KeyCodes.DOWN_B || key == KeyCodes.DOWN_C) {
+        } else if (key == KeyCodes.ARROW_DOWN || key == KeyCodes.ALT_ARROW_DOWN || key == KeyCodes.DOWN) {
             switch (screenState) {
                 case 104:
                     if (menuIndex < 6) {
@@ -714,7 +714,7 @@ public final class CricketCanvas2 extends GameScreenBase {
                     }
                     break;
             }
-        } else if (key == KeyCodes.LEFT_A || key == KeyCodes.LEFT_B || key == KeyCodes.LEFT_C) {
+        } else if (key == KeyCodes.ARROW_LEFT || key == KeyCodes.ALT_ARROW_LEFT || key == KeyCodes.LEFT) {
             switch (screenState) {
                 case 106:
                     if (selectedTeam > 0) {
@@ -723,7 +723,7 @@ public final class CricketCanvas2 extends GameScreenBase {
                     }
                     break;
             }
-        } else if (key == KeyCodes.RIGHT_A || key == KeyCodes.RIGHT_B || key == KeyCodes.RIGHT_C) {
+        } else if (key == KeyCodes.ARROW_RIGHT || key == KeyCodes.ALT_ARROW_RIGHT || key == KeyCodes.RIGHT) {
             switch (screenState) {
                 case 106:
                     if (selectedTeam < 7) {
@@ -732,7 +732,7 @@ public final class CricketCanvas2 extends GameScreenBase {
                     }
                     break;
             }
-        } else if (key == KeyCodes.FIRE_A || key == KeyCodes.FIRE_B || key == KeyCodes.FIRE_C) {
+        } else if (key == KeyCodes.SELECT || key == KeyCodes.ALT_SELECT || key == KeyCodes.FIRE) {
             switch (screenState) {
                 case 103:
                     screenState = 104;
@@ -834,7 +834,7 @@ public final class CricketCanvas2 extends GameScreenBase {
                     screenState = 105;
                     break;
             }
-        } else if (key == KeyCodes.SOFT_LEFT_A || key == KeyCodes.SOFT_LEFT_B || key == 42) {
+        } else if (key == KeyCodes.SOFT_LEFT || key == KeyCodes.ALT_SOFT_LEFT || key == 42) {
             switch (screenState) {
                 case 102:
                     screenState = 103;
@@ -863,7 +863,7 @@ public final class CricketCanvas2 extends GameScreenBase {
                         GMIDlet.display.setCurrent(GMIDlet.scoreScreen);
                         break;
             }
-        } else if (key == KeyCodes.SOFT_RIGHT_A || key == KeyCodes.SOFT_RIGHT_B || key == 35) {
+        } else if (key == KeyCodes.SOFT_RIGHT || key == KeyCodes.ALT_SOFT_RIGHT || key == 35) {
             switch (screenState) {
                 case 102:
                     screenState = 103;
