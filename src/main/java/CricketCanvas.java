@@ -2573,6 +2573,7 @@ public final class CricketCanvas extends GameScreenBase {
         for (i = 0; i < 11; i++) {
             GameStrings.batsmanRuns[i] = 0;
             GameStrings.batsmanBalls[i] = 0;
+            GameStrings.batsmanFours[i] = 0;
             GameStrings.batsmanSixes[i] = 0;
         }
         for (i = 0; i < 12; i++) {
