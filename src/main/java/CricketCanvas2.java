@@ -790,6 +790,7 @@ public final class CricketCanvas2 extends GameScreenBase {
                         case 2:
                             screenState = 104;
                             GMIDlet.gameCanvas.paused = false;
+                            choosing = true;
                             quarterFinal = true;
                             semiFinal = false;
                             finalMatch = false;

@@ -82,4 +82,125 @@ final class MidletHarness
 	{
 		return ((Integer) field(owner, name)).intValue();
 	}
+
+	static void paintGame(int frames)
+	{
+		for (int i = 0; i < frames; i++)
+		{
+			game.paint(offscreen);
+		}
+	}
+
+	/**
+	 * From the main menu (highlight on Start Game): the mode, the overs in High Score Mode,
+	 * the team, then the versus screen; returns on the versus screen.
+	 */
+	static void toVersus(boolean tournament, int oversIndex, int team) throws Exception
+	{
+		menu.keyPressed(KeyCodes.SELECT);
+		for (int i = 0; i < 2 && intField(menu, "modeIndex") != (tournament ? 0 : 1); i++)
+		{
+			menu.keyPressed(KeyCodes.ARROW_DOWN);
+		}
+		menu.keyPressed(KeyCodes.SELECT);
+		if (!tournament)
+		{
+			for (int i = 0; i < 3 && intField(menu, "oversIndex") != oversIndex; i++)
+			{
+				menu.keyPressed(KeyCodes.ARROW_DOWN);
+			}
+			menu.keyPressed(KeyCodes.SELECT);
+		}
+		for (int i = 0; i < team; i++)
+		{
+			menu.keyPressed(KeyCodes.ARROW_RIGHT);
+		}
+		menu.keyPressed(KeyCodes.SELECT);
+		paintMenu(1);
+	}
+
+	/** OK on the versus screen, then Loading... until the match is on screen. */
+	static void versusToMatch() throws Exception
+	{
+		menu.keyPressed(KeyCodes.SELECT);
+		for (int i = 0; i < 100 && GMIDlet.display.getCurrent() != game; i++)
+		{
+			menu.paint(offscreen);
+			Thread.sleep(2);
+		}
+		if (GMIDlet.display.getCurrent() != game)
+		{
+			throw new AssertionError("the match did not start");
+		}
+		Thread.sleep(100);
+	}
+
+	/** Display.setCurrent takes effect on the emulator's event thread. */
+	static boolean shows(Object screen) throws Exception
+	{
+		for (int i = 0; i < 100 && GMIDlet.display.getCurrent() != screen; i++)
+		{
+			Thread.sleep(10);
+		}
+		return GMIDlet.display.getCurrent() == screen;
+	}
+
+	static boolean cardOrResult()
+	{
+		return game.inningsOneOver || game.inningsTwoOver || game.won || game.lost || game.tied;
+	}
+
+	/**
+	 * Paints one delivery. When 'at' is above 0 the shot that fits the delivery's line
+	 * (LEFT/4 on the leg side, RIGHT/6 on the off side) is pressed so that the bat meets
+	 * the ball at index 'at'; 0 leaves the ball. Returns when the ball is over.
+	 */
+	static void bowl(int at) throws Exception
+	{
+		boolean inFlight = false;
+		for (int i = 0; i < 400; i++)
+		{
+			game.paint(offscreen);
+			int frame = intField(game, "deliveryFrame");
+			if (frame == 24)
+			{
+				inFlight = true;
+				if (at > 0 && intField(game, "deliveryIndex") == at - 1)
+				{
+					int pitch = intField(game, "pitchType");
+					game.keyPressed(pitch >= 3 && pitch <= 8 ? KeyCodes.LEFT : KeyCodes.RIGHT);
+				}
+			}
+			if (cardOrResult() || (inFlight && frame < 24))
+			{
+				return;
+			}
+		}
+		throw new AssertionError("the delivery did not end");
+	}
+
+	/** Where the bat meets the ball for a six in this over (the middle of its timing window). */
+	static int sixAt() throws Exception
+	{
+		game.paint(offscreen);
+		int start = intField(game, "zoneStart");
+		return start == 3 ? 8 : start == 4 ? 12 : 16;
+	}
+
+	/** Plays the match to its result, going on from each batting card. */
+	static void playMatch(boolean bat) throws Exception
+	{
+		for (int i = 0; i < 400 && !(game.won || game.lost || game.tied); i++)
+		{
+			if (game.inningsOneOver || game.inningsTwoOver)
+			{
+				game.keyPressed(KeyCodes.SELECT);
+				paintGame(1);
+			}
+			else
+			{
+				bowl(bat ? sixAt() : 0);
+			}
+		}
+	}
 }
