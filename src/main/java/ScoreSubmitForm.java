@@ -104,14 +104,14 @@ public final class ScoreSubmitForm extends Form implements GameStrings, Runnable
 				GMIDlet.menuCanvas.bestScores[i] = newscore;
 
 				newscore = olds;
-				oldnames = GMIDlet.menuCanvas.playerNames[i];
-				GMIDlet.menuCanvas.playerNames[i] = newname;
+				oldnames = GMIDlet.menuCanvas.teamNames[i];
+				GMIDlet.menuCanvas.teamNames[i] = newname;
 				newname = oldnames;
 			}
 		}
-		saveData = GMIDlet.menuCanvas.playerNames[0] + "@" + GMIDlet.menuCanvas.bestScores[0] + "/" + GMIDlet.menuCanvas.playerNames[1]
-				+ "*" + GMIDlet.menuCanvas.bestScores[1] + "~" + GMIDlet.menuCanvas.playerNames[2] + "^" + GMIDlet.menuCanvas.bestScores[2]
-				+ "(" + GMIDlet.menuCanvas.playerNames[3] + ")" + GMIDlet.menuCanvas.bestScores[3] + "!" + GMIDlet.menuCanvas.playerNames[4]
+		saveData = GMIDlet.menuCanvas.teamNames[0] + "@" + GMIDlet.menuCanvas.bestScores[0] + "/" + GMIDlet.menuCanvas.teamNames[1]
+				+ "*" + GMIDlet.menuCanvas.bestScores[1] + "~" + GMIDlet.menuCanvas.teamNames[2] + "^" + GMIDlet.menuCanvas.bestScores[2]
+				+ "(" + GMIDlet.menuCanvas.teamNames[3] + ")" + GMIDlet.menuCanvas.bestScores[3] + "!" + GMIDlet.menuCanvas.teamNames[4]
 				+ "#" + GMIDlet.menuCanvas.bestScores[4] + "%" + GMIDlet.playerName + "&" + GMIDlet.playerEmail + "$";
 		byte[] data;
 		try

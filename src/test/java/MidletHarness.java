@@ -203,4 +203,28 @@ final class MidletHarness
 			}
 		}
 	}
+
+	/** A High Score match of 5 overs for team 0, played to Your Score. */
+	static void playFiveOvers(boolean bat) throws Exception
+	{
+		toVersus(false, 0, 0);
+		versusToMatch();
+		playMatch(bat);
+		paintGame(1);
+		game.keyPressed(KeyCodes.SELECT);
+		shows(menu);
+		paintMenu(31);
+	}
+
+	/** Presses one of the score form's commands. */
+	static void command(ScoreSubmitForm form, String name) throws Exception
+	{
+		form.commandAction((javax.microedition.lcdui.Command) field(form, name), form);
+	}
+
+	static void fillForm(ScoreSubmitForm form, String name, String email) throws Exception
+	{
+		((javax.microedition.lcdui.TextField) field(form, "nameField")).setString(name);
+		((javax.microedition.lcdui.TextField) field(form, "emailField")).setString(email);
+	}
 }
