@@ -11,8 +11,7 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Vector;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -21,7 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 public final class ScoreServer implements HttpHandler
 {
 	/** name and score of each submission, best first */
-	private final List<Object[]> scores = new ArrayList<Object[]>();
+	private final Vector scores = new Vector();
 
 	/** Starts the stand-in on 127.0.0.1; port 0 takes a free one. */
 	public static HttpServer start(int port) throws IOException
@@ -78,11 +77,11 @@ public final class ScoreServer implements HttpHandler
 		// the table's separators can't stand in a name
 		name = name.replace(',', ' ').replace('-', ' ').replace('~', ' ').replace('{', ' ');
 		int i = 0;
-		while (i < scores.size() && ((Integer) scores.get(i)[1]).intValue() >= value)
+		while (i < scores.size() && ((Integer) ((Object[]) scores.elementAt(i))[1]).intValue() >= value)
 		{
 			i++;
 		}
-		scores.add(i, new Object[] {name, Integer.valueOf(value)});
+		scores.insertElementAt(new Object[] {name, new Integer(value)}, i);
 		return "OK";
 	}
 
@@ -92,7 +91,8 @@ public final class ScoreServer implements HttpHandler
 		StringBuffer out = new StringBuffer();
 		for (int i = 0; i < scores.size(); i++)
 		{
-			out.append(i + 1).append(',').append(scores.get(i)[0]).append('-').append(scores.get(i)[1]).append("~~");
+			Object[] row = (Object[]) scores.elementAt(i);
+			out.append(i + 1).append(',').append(row[0]).append('-').append(row[1]).append("~~");
 		}
 		return out.append('{').append(scores.size()).toString();
 	}
