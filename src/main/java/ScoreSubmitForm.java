@@ -76,8 +76,24 @@ public final class ScoreSubmitForm extends Form implements GameStrings, Runnable
 		{
 			GMIDlet.menuCanvas.screenState = 104;
 			GMIDlet.display.setCurrent(GMIDlet.menuCanvas);
-			new Timer().schedule(new RefreshTask(), 0, 40);
+			restartRefresh();
 		}
+	}
+
+	/**
+	 * Starts the refresh timer again once the menu is the current screen:
+	 * setCurrent takes effect later, on the event thread, and a RefreshTask
+	 * that still finds this Form there would end its timer.
+	 */
+	private static void restartRefresh()
+	{
+		GMIDlet.display.callSerially(new Runnable()
+		{
+			public void run()
+			{
+				new Timer().schedule(new RefreshTask(), 0, 40);
+			}
+		});
 	}
 
 	/**
@@ -300,7 +316,7 @@ public final class ScoreSubmitForm extends Form implements GameStrings, Runnable
 			//return to menu canvas
 			GMIDlet.menuCanvas.screenState = 104;
 			GMIDlet.display.setCurrent(GMIDlet.menuCanvas);
-			new Timer().schedule(new RefreshTask(), 0, 40);
+			restartRefresh();
 		}
 	}
 }

@@ -222,6 +222,45 @@ final class MidletHarness
 		form.commandAction((javax.microedition.lcdui.Command) field(form, name), form);
 	}
 
+	/**
+	 * Presses one of the score form's commands on the event thread, as the phone does, and keeps
+	 * that thread busy until the form's own work is done, so that its setCurrent(menu) still waits.
+	 */
+	static void commandOnEventThread(final ScoreSubmitForm form, final String name) throws Exception
+	{
+		final boolean[] done = new boolean[1];
+		GMIDlet.display.callSerially(new Runnable()
+		{
+			public void run()
+			{
+				try
+				{
+					command(form, name);
+					((Thread) field(form, "submitThread")).join(5000);
+					Thread.sleep(200);
+				}
+				catch (Exception e)
+				{
+					throw new RuntimeException(e);
+				}
+				done[0] = true;
+			}
+		});
+		for (int i = 0; i < 500 && !done[0]; i++)
+		{
+			Thread.sleep(10);
+		}
+	}
+
+	/** Whether the refresh timer still paints the menu: its tick counter moves with no paint by hand. */
+	static boolean menuRefreshes() throws Exception
+	{
+		Thread.sleep(100);
+		int tick = intField(menu, "tickCounter");
+		Thread.sleep(300);
+		return intField(menu, "tickCounter") != tick;
+	}
+
 	static void fillForm(ScoreSubmitForm form, String name, String email) throws Exception
 	{
 		((javax.microedition.lcdui.TextField) field(form, "nameField")).setString(name);

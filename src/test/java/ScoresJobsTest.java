@@ -66,9 +66,10 @@ public class ScoresJobsTest
 		assertEquals(runs, menu.bestScores[0]);
 		assertEquals(0, menu.bestScores[1]);
 
-		MidletHarness.command(GMIDlet.scoreForm, "cancelCommand");
+		MidletHarness.commandOnEventThread(GMIDlet.scoreForm, "cancelCommand");
 		assertTrue(MidletHarness.shows(menu));
 		assertEquals(104, menu.screenState);
+		assertTrue(MidletHarness.menuRefreshes());
 		for (int i = 0; i < 3; i++)
 		{
 			menu.keyPressed(KeyCodes.ARROW_DOWN);
@@ -92,9 +93,10 @@ public class ScoresJobsTest
 		assertTrue(MidletHarness.shows(form));
 
 		MidletHarness.fillForm(form, "Ann Lee", "ann@example.com");
-		MidletHarness.command(form, "okCommand");
+		MidletHarness.commandOnEventThread(form, "okCommand");
 		assertTrue(MidletHarness.shows(menu));
 		assertEquals(104, menu.screenState);
+		assertTrue(MidletHarness.menuRefreshes());
 		assertEquals("1,Ann_Lee-" + runs + "~~{1", get("http://www.devstudio.example/backend/globalhighscore1.asp"));
 	}
 

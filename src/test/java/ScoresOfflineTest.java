@@ -41,13 +41,14 @@ public class ScoresOfflineTest
 		GMIDlet.display.setCurrent(form);
 		assertTrue(MidletHarness.shows(form));
 		MidletHarness.fillForm(form, "Ann", "ann@example.com");
-		MidletHarness.command(form, "okCommand");
+		MidletHarness.commandOnEventThread(form, "okCommand");
 		for (int i = 0; i < 100 && GMIDlet.display.getCurrent() == form; i++)
 		{
 			Thread.sleep(20);
 		}
 		assertTrue(MidletHarness.shows(menu));
 		assertEquals(104, menu.screenState);
+		assertTrue(MidletHarness.menuRefreshes());
 		assertEquals(1, form.size());
 		assertEquals("Connection Failed\n", ((StringItem) form.get(0)).getText());
 	}
