@@ -1,3 +1,4 @@
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -39,7 +40,7 @@ public final class BitmapFont
 		database = new byte[i];
 		try
 		{
-			fontStream.read(database);
+			new DataInputStream(fontStream).readFully(database);
 		}
 		catch (IOException e)
 		{
@@ -231,7 +232,6 @@ public final class BitmapFont
 						Graphics.TOP | Graphics.LEFT);
 
 				offset += glyphTable[k][2] + s;
-				g.drawString(k + "", 0, 0, Graphics.TOP | Graphics.LEFT);
 			}
 			catch (NullPointerException e)
 			{
@@ -247,19 +247,35 @@ public final class BitmapFont
 		int i = 0;
 		for (i = 0; i < text.length(); i++)
 		{
+			int k = text.charAt(i) & 0x7fffffff;
 			try
 			{
-				if ((text.charAt(i) & 0x7fffffff) > 127)
+				// the same characters as drawGlyphs draws
+				if (k > 0xff)
 				{
-					return height;
+					switch (k)
+					{
+						case 8217:
+							k = 0x27;
+							break;
+						case 8211:
+							k = 0x2d;
+							break;
+						case 8220:
+						case 8221:
+							k = 0x22;
+							break;
+						default:
+							continue;
+					}
 				}
-				if (text.charAt(i) == 0x20)
+				if (k == 0x20)
 				{
-					j += 3 + spacing;
+					j += 5;
 				}
 				else
 				{
-					j += glyphTable[text.charAt(i) & 0x7fffffff][2] + spacing;
+					j += glyphTable[k][2] + spacing;
 				}
 			}
 			catch (NullPointerException e)
