@@ -15,7 +15,7 @@ final class HighScoreScreen extends GameScreenBase implements Runnable
 
 	private HttpConnection connection;
 	private int topY, rowHeight;
-	private int rowCount;
+	private volatile int rowCount;
 	private String[] rows;
 	private Thread fetchThread = new Thread(this);
 	private String responseText;
@@ -33,22 +33,25 @@ final class HighScoreScreen extends GameScreenBase implements Runnable
 
 		try
 		{
-			    rowCount = Integer.parseInt(responseText.substring(responseText.indexOf('{') + 1, (responseText.length())));
-				rows = new String[rowCount];
+			    int count = Integer.parseInt(responseText.substring(responseText.indexOf('{') + 1, (responseText.length())));
+				String[] parsed = new String[count];
 
 	          int i=0;
 
 			while (responseText.indexOf("~~") != -1)
 			{
 
-				rows[i] = responseText.substring(0, responseText.indexOf("~~"));
+				parsed[i] = responseText.substring(0, responseText.indexOf("~~"));
 
 				responseText = responseText.substring(responseText.indexOf("~~") + 2);
-				if (i < (rowCount - 1))
+				if (i < (count - 1))
 				{
 					i++;
 				}
 			}
+			// paint reads rowCount first: publish the filled rows before it
+			rows = parsed;
+			rowCount = count;
 
 		}
 		catch (Exception e)
@@ -151,19 +154,24 @@ final class HighScoreScreen extends GameScreenBase implements Runnable
 			{
 				if (rows[0].indexOf(",") == -1)
 				{
+					// the first row is no table row: the table is rows 1 and on
+					if (j + 1 == rowCount)
+					{
+						break;
+					}
 					if (rows[j + 1].indexOf(",") != -1)
 					{
-						GMIDlet.fontWhite.drawString(g, rows[j + 2].substring(0, rows[j + 2].indexOf(",")),
+						GMIDlet.fontWhite.drawString(g, rows[j + 1].substring(0, rows[j + 1].indexOf(",")),
 								ImageBank.counter/2 - 35, 65 + (j * rowHeight), Graphics.VCENTER | Graphics.HCENTER);
 						
 					}
 					else
 					{
-						GMIDlet.fontWhite.drawString(g, rows[j + 2].substring(0, rows[j + 2].indexOf("-")),
+						GMIDlet.fontWhite.drawString(g, rows[j + 1].substring(0, rows[j + 1].indexOf("-")),
 								ImageBank.counter/2 - 35, 65 + (j * rowHeight), Graphics.VCENTER | Graphics.HCENTER);
 					
 					}
-					GMIDlet.fontWhite.drawString(g, rows[j + 2].substring(rows[j + 2].indexOf("-") + 1), 95, 65 + (j * rowHeight),
+					GMIDlet.fontWhite.drawString(g, rows[j + 1].substring(rows[j + 1].indexOf("-") + 1), 95, 65 + (j * rowHeight),
 							Graphics.VCENTER | Graphics.HCENTER);
 				}
 				else

@@ -121,6 +121,16 @@ public class ScoresJobsTest
 		GMIDlet.scoreScreen.keyPressed(35); // Back(#)
 		assertTrue(MidletHarness.shows(menu));
 		assertEquals(104, menu.screenState);
+
+		// a table whose first row is no table row: the rows after it are drawn, and no more
+		java.lang.reflect.Field text = HighScoreScreen.class.getDeclaredField("responseText");
+		text.setAccessible(true);
+		text.set(GMIDlet.scoreScreen, "Top 2~~1,Zed-300~~2,Ann_Lee-" + runs + "~~{3");
+		java.lang.reflect.Method parse = HighScoreScreen.class.getDeclaredMethod("parseRows", new Class[0]);
+		parse.setAccessible(true);
+		parse.invoke(GMIDlet.scoreScreen, new Object[0]);
+		assertEquals(3, MidletHarness.intField(GMIDlet.scoreScreen, "rowCount"));
+		GMIDlet.scoreScreen.paint(MidletHarness.offscreen);
 	}
 
 	@Test
