@@ -3292,7 +3292,7 @@ public final class CricketCanvas extends GameScreenBase {
                     this.strokeA = true;
                     if (this.strokeA) {
                         this.strokeB = false;
-                        this.shotChoice = 2;
+                        this.shotChoice = Math.abs(GMIDlet.menuCanvas.random.nextInt() % 3);
                         switch (this.pitchType) {
                             case 3:
                             case 4:
@@ -3439,7 +3439,7 @@ public final class CricketCanvas extends GameScreenBase {
                 return;
             }
             if (keyCode == KeyCodes.SOFT_LEFT || keyCode == KeyCodes.ALT_SOFT_LEFT || keyCode == 42) {
-                if (!this.lost && !this.won && !this.isPaused || !this.tied) {
+                if (!this.lost && !this.won && !this.isPaused && !this.tied) {
                     if (this.inningsOneOver || this.inningsTwoOver) {
                         this.showScoreboard = false;
                         repaint();
