@@ -3479,12 +3479,18 @@ public final class CricketCanvas extends GameScreenBase {
             this.notifying = true;
             try {
                 if (GMIDlet.instance.soundPlayer == null || GMIDlet.instance.soundPlayer.getState() == 0 || GMIDlet.instance.soundPlayer.getState() == 300) {
+                    if (GMIDlet.instance.soundPlayer != null) {
+                        GMIDlet.instance.soundPlayer.close();
+                    }
                     InputStream inputStream = getClass().getResourceAsStream("/sound/app-5.amr");
                     GMIDlet.instance.soundPlayer = Manager.createPlayer(inputStream, "audio/amr");
                     GMIDlet.instance.soundPlayer.prefetch();
                     GMIDlet.instance.soundPlayer.realize();
                 }
                 if (GMIDlet.instance.effectPlayer == null || GMIDlet.instance.effectPlayer.getState() == 0 || GMIDlet.instance.effectPlayer.getState() == 300) {
+                    if (GMIDlet.instance.effectPlayer != null) {
+                        GMIDlet.instance.effectPlayer.close();
+                    }
                     InputStream inputStream2 = getClass().getResourceAsStream("/sound/bottle_pop_1.mid");
                     GMIDlet.instance.effectPlayer = Manager.createPlayer(inputStream2, "audio/midi");
                     GMIDlet.instance.effectPlayer.prefetch();

@@ -163,6 +163,10 @@ public class GMIDlet extends MIDlet
 			if (soundPlayer == null
 					|| (soundPlayer.getState() == Player.CLOSED || soundPlayer.getState() == Player.PREFETCHED))
 			{
+				if (soundPlayer != null)
+				{
+					soundPlayer.close();
+				}
 				soundPlayer = Manager.createPlayer(getClass().getResourceAsStream("/sound/app-55.amr"), "audio/amr");
 				soundPlayer.prefetch();
 				soundPlayer.realize();
