@@ -33,6 +33,9 @@ public class GMIDlet extends MIDlet
 	public static ScoreSubmitForm  scoreForm;
 	public static HighScoreScreen scoreScreen ;
 
+	//the repaint timer, cancelled when the midlet is destroyed
+	public static Timer refreshTimer;
+
 	//Constructor
 	public GMIDlet()
 	{
@@ -92,12 +95,14 @@ public class GMIDlet extends MIDlet
 		}
 
 		//creating repaint event
-		new Timer().schedule(new RefreshTask(), 0L, 40L);
+		refreshTimer = new Timer();
+		refreshTimer.schedule(new RefreshTask(), 0L, 40L);
 	}
 
 	//Midlet desktroy method
 	public void destroyApp(boolean unconditional)
 	{
+		refreshTimer.cancel();
 	}
 
      

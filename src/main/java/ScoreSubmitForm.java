@@ -91,7 +91,8 @@ public final class ScoreSubmitForm extends Form implements GameStrings, Runnable
 		{
 			public void run()
 			{
-				new Timer().schedule(new RefreshTask(), 0, 40);
+				GMIDlet.refreshTimer = new Timer();
+				GMIDlet.refreshTimer.schedule(new RefreshTask(), 0, 40);
 			}
 		});
 	}
