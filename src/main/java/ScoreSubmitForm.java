@@ -69,7 +69,12 @@ public final class ScoreSubmitForm extends Form implements GameStrings, Runnable
 			{
 				append("Name:" + GMIDlet.playerName + "\nEmail:" + GMIDlet.playerEmail );
 				ScoreSubmitForm sf = this;
-				sf.submitThread.start();
+				// a Thread starts once: a new one for each submission, none while one runs
+				if (!sf.submitThread.isAlive())
+				{
+					sf.submitThread = new Thread(sf);
+					sf.submitThread.start();
+				}
 			}
 		}
 		else if (c == cancelCommand)
