@@ -2588,8 +2588,8 @@ public final class CricketCanvas extends GameScreenBase {
     public final void paint(Graphics g) {
         int yOffset;
         if (this.isPaused) {
-            g.fillRect(0, (ImageBank.index / 2) - 8, ImageBank.counter, 17);
-            GMIDlet.fontWhite.drawString(g, "Pause", ImageBank.counter / 2, ImageBank.index / 2, 3);
+            g.fillRect(0, (ImageBank.screenHeight / 2) - 8, ImageBank.screenWidth, 17);
+            GMIDlet.fontWhite.drawString(g, "Pause", ImageBank.screenWidth / 2, ImageBank.screenHeight / 2, 3);
         }
         if (!this.isPaused && !this.paused && !this.lost) {
             GameScreenBase.drawBackground(g);
@@ -2813,7 +2813,7 @@ public final class CricketCanvas extends GameScreenBase {
                 }
                 g.drawImage(ImageBank.playerImage, 47, 67, 20);
                 drawBowlerAndShot(g);
-                g.drawImage(ImageBank.bottomBarImage, 0, ImageBank.index - ImageBank.bottomBarImage.getHeight(), 20);
+                g.drawImage(ImageBank.bottomBarImage, 0, ImageBank.screenHeight - ImageBank.bottomBarImage.getHeight(), 20);
                 if (this.showBowlerName) {
                     GMIDlet.fontBlack.drawString(g, new StringBuffer().append(this.bowlerName).append(" (").append(this.bowlerType).append(")").toString(), getWidth() / 2, getHeight() - 10, 3);
                 } else {

@@ -45,8 +45,8 @@ public final class CricketCanvas2 extends GameScreenBase {
 
     public CricketCanvas2() {
         setFullScreenMode(true);
-        ImageBank.counter =getWidth();
-        ImageBank.index =getHeight();
+        ImageBank.screenWidth =getWidth();
+        ImageBank.screenHeight =getHeight();
         ScoreSubmitForm.loadGame();
 
         // Saved data holds the high-score table followed by the player details
@@ -116,8 +116,8 @@ public final class CricketCanvas2 extends GameScreenBase {
 
     public final void paint(Graphics graphics) {
         setFullScreenMode(true);
-        ImageBank.counter = getWidth();
-        ImageBank.index= getHeight();
+        ImageBank.screenWidth = getWidth();
+        ImageBank.screenHeight= getHeight();
 
         if (getHeight() < 155) {
             menuY = 35;
@@ -147,9 +147,9 @@ public final class CricketCanvas2 extends GameScreenBase {
                     ImageBank.bitmapC = GameScreenBase.loadImage("/loading.png");
                 }
                 loadingOffset = 4;
-                loadingX = ImageBank.counter / 2 - ImageBank.bitmapC.getWidth() / 2;
-                loadingY =ImageBank.index / 2 + ImageBank.bitmapC.getHeight() / 2;
-                graphics.drawImage(ImageBank.bitmapC, ImageBank.counter >>> 1, ImageBank.index >>> 1, 3);
+                loadingX = ImageBank.screenWidth / 2 - ImageBank.bitmapC.getWidth() / 2;
+                loadingY =ImageBank.screenHeight / 2 + ImageBank.bitmapC.getHeight() / 2;
+                graphics.drawImage(ImageBank.bitmapC, ImageBank.screenWidth >>> 1, ImageBank.screenHeight >>> 1, 3);
                 if (tickCounter % 2 == 0) {
                     frameCounter++;
                 }
@@ -171,9 +171,9 @@ public final class CricketCanvas2 extends GameScreenBase {
                 if (ImageBank.bitmapD == null) {
                     ImageBank.bitmapD = GameScreenBase.loadImage("/sound.png");
                 }
-                graphics.drawImage(ImageBank.bitmapD, ImageBank.counter >>> 1, ImageBank.index >>> 1, 3);
-                GMIDlet.fontBlack.drawString(graphics, "YES(#)", ImageBank.counter - 2,ImageBank.index - 2, 40);
-                GMIDlet.fontBlack.drawString(graphics, "NO(*)", 2,ImageBank.index - 2, 36);
+                graphics.drawImage(ImageBank.bitmapD, ImageBank.screenWidth >>> 1, ImageBank.screenHeight >>> 1, 3);
+                GMIDlet.fontBlack.drawString(graphics, "YES(#)", ImageBank.screenWidth - 2,ImageBank.screenHeight - 2, 40);
+                GMIDlet.fontBlack.drawString(graphics, "NO(*)", 2,ImageBank.screenHeight - 2, 36);
                 break;
 
             case 103:
@@ -193,13 +193,13 @@ public final class CricketCanvas2 extends GameScreenBase {
                 System.gc();
                 loadMenuImages();
                 graphics.drawImage(ImageBank.bitmapF, 0, 0, 20);
-                drawMenuList(graphics, GameStrings.mainMenuItems, menuIndex, ImageBank.counter >>> 1, menuY, menuRowHeight);
+                drawMenuList(graphics, GameStrings.mainMenuItems, menuIndex, ImageBank.screenWidth >>> 1, menuY, menuRowHeight);
                 break;
 
             case 105:
                 graphics.setColor(0);
-                graphics.fillRect(0, 0, ImageBank.counter ,ImageBank.index);
-                GMIDlet.fontWhite.drawString(graphics, "Loading...", ImageBank.counter >>> 1,ImageBank.index >>> 1, 3);
+                graphics.fillRect(0, 0, ImageBank.screenWidth ,ImageBank.screenHeight);
+                GMIDlet.fontWhite.drawString(graphics, "Loading...", ImageBank.screenWidth >>> 1,ImageBank.screenHeight >>> 1, 3);
                 if (!choosing) {
                     frameCounter++;
                     if (ImageBank.bitmapI != null) {
@@ -272,7 +272,7 @@ public final class CricketCanvas2 extends GameScreenBase {
                 }
                 graphics.drawImage(ImageBank.bitmapH, 0, 0, 20);
                 loadFlagImages();
-                GMIDlet.fontWhite.drawString(graphics, "Select Your Team",ImageBank.counter >>> 1, 50, 17);
+                GMIDlet.fontWhite.drawString(graphics, "Select Your Team",ImageBank.screenWidth >>> 1, 50, 17);
                 graphics.drawImage(ImageBank.bitmapArrayK[selectedTeam], getWidth() / 2, 70, 17);
                 if (selectedTeam != 0) {
                     graphics.drawImage(ImageBank.bitmapI, (getWidth() / 2 - ImageBank.bitmapArrayK[0].getWidth() / 2) - ImageBank.bitmapI.getWidth() - 5, 80, 17);
@@ -290,25 +290,25 @@ public final class CricketCanvas2 extends GameScreenBase {
                 }
                 graphics.drawImage(ImageBank.bitmapH, 0, 0, 20);
                 score = GMIDlet.gameCanvas.runsScored;
-                GMIDlet.fontWhite.drawString(graphics, "Your Score",ImageBank.counter >>> 1, (ImageBank.index >>> 1) - 25, 3);
-                GMIDlet.fontWhite.drawString(graphics, String.valueOf(score),ImageBank.counter >>> 1,ImageBank.index >>> 1, 3);
+                GMIDlet.fontWhite.drawString(graphics, "Your Score",ImageBank.screenWidth >>> 1, (ImageBank.screenHeight >>> 1) - 25, 3);
+                GMIDlet.fontWhite.drawString(graphics, String.valueOf(score),ImageBank.screenWidth >>> 1,ImageBank.screenHeight >>> 1, 3);
                 if (tournamentMode) {
                     if (GMIDlet.gameCanvas.lost) {
-                        GMIDlet.fontWhite.drawString(graphics, "Submit(*)", 2, ImageBank.index - 2, 36);
-                        GMIDlet.fontWhite.drawString(graphics, "Menu(#)",ImageBank.counter - 2,ImageBank.index - 2, 40);
+                        GMIDlet.fontWhite.drawString(graphics, "Submit(*)", 2, ImageBank.screenHeight - 2, 36);
+                        GMIDlet.fontWhite.drawString(graphics, "Menu(#)",ImageBank.screenWidth - 2,ImageBank.screenHeight - 2, 40);
                     }
 
                     if (GMIDlet.gameCanvas.won || GMIDlet.gameCanvas.tied) {
-                        GMIDlet.fontWhite.drawString(graphics, "Continue(*)", 2,  ImageBank.index - 2, 36);
-                        GMIDlet.fontWhite.drawString(graphics, "Menu(#)", ImageBank.counter - 2,  ImageBank.index - 2, 40);
+                        GMIDlet.fontWhite.drawString(graphics, "Continue(*)", 2,  ImageBank.screenHeight - 2, 36);
+                        GMIDlet.fontWhite.drawString(graphics, "Menu(#)", ImageBank.screenWidth - 2,  ImageBank.screenHeight - 2, 40);
                     }
                     break;
 
                 }
                 if (oversMode) {
                     if (GMIDlet.gameCanvas.lost || GMIDlet.gameCanvas.won || GMIDlet.gameCanvas.tied) {
-                        GMIDlet.fontWhite.drawString(graphics, "Submit(*)", 2, ImageBank.index - 2, 36);
-                        GMIDlet.fontWhite.drawString(graphics, "Menu(#)", ImageBank.counter - 2, ImageBank.index - 2, 40);
+                        GMIDlet.fontWhite.drawString(graphics, "Submit(*)", 2, ImageBank.screenHeight - 2, 36);
+                        GMIDlet.fontWhite.drawString(graphics, "Menu(#)", ImageBank.screenWidth - 2, ImageBank.screenHeight - 2, 40);
                     }
                 }
                 break;
@@ -316,36 +316,36 @@ public final class CricketCanvas2 extends GameScreenBase {
             case 108:
                 loadMenuImages();
                 graphics.drawImage(ImageBank.bitmapF, 0, 0, 20);
-                drawScrollList(graphics, GameStrings.submitLines,ImageBank.counter / 2, listY, itemsPerPage, listSpacing);
+                drawScrollList(graphics, GameStrings.submitLines,ImageBank.screenWidth / 2, listY, itemsPerPage, listSpacing);
                 graphics.setColor(0);
                 graphics.fillRect(0, getHeight() - 14, getWidth(), 14);
-                GMIDlet.fontWhite.drawString(graphics, "Continue(*)", 1,ImageBank.index , 36);
-                GMIDlet.fontWhite.drawString(graphics, "Menu(#)",ImageBank.counter,ImageBank.index , 40);
+                GMIDlet.fontWhite.drawString(graphics, "Continue(*)", 1,ImageBank.screenHeight , 36);
+                GMIDlet.fontWhite.drawString(graphics, "Menu(#)",ImageBank.screenWidth,ImageBank.screenHeight , 40);
                 break;
 
             case 109:
                 graphics.drawImage(ImageBank.bitmapF, 0, 0, 20);
-                drawScrollList(graphics, GameStrings.instructionLines,ImageBank.counter / 2, listY, itemsPerPage, listSpacing);
+                drawScrollList(graphics, GameStrings.instructionLines,ImageBank.screenWidth / 2, listY, itemsPerPage, listSpacing);
                 graphics.setColor(0);
                 graphics.fillRect(0, getHeight() - 14, getWidth(), 14);
-                GMIDlet.fontWhite.drawString(graphics, "Back(#)",ImageBank.counter ,ImageBank.index , 40);
+                GMIDlet.fontWhite.drawString(graphics, "Back(#)",ImageBank.screenWidth ,ImageBank.screenHeight , 40);
                 break;
 
             case 110:
                 graphics.drawImage(ImageBank.bitmapF, 0, 0, 20);
-                drawScrollList(graphics, GameStrings.scorecardLines,ImageBank.counter / 2, listY, itemsPerPage, listSpacing);
+                drawScrollList(graphics, GameStrings.scorecardLines,ImageBank.screenWidth / 2, listY, itemsPerPage, listSpacing);
                 graphics.setColor(0);
                 graphics.fillRect(0, getHeight() - 14, getWidth(), 14);
-                GMIDlet.fontWhite.drawString(graphics, "Back(#)",ImageBank.counter ,ImageBank.index , 40);
-                GMIDlet.fontWhite.drawString(graphics, "Continue(*)",  1, ImageBank.index , 36);
+                GMIDlet.fontWhite.drawString(graphics, "Back(#)",ImageBank.screenWidth ,ImageBank.screenHeight , 40);
+                GMIDlet.fontWhite.drawString(graphics, "Continue(*)",  1, ImageBank.screenHeight , 36);
                 break;
 
             case 111:
                 graphics.drawImage(ImageBank.bitmapF, 0, 0, 20);
-                drawScrollList(graphics, GameStrings.aboutLines,ImageBank.counter / 2, listY, itemsPerPage, listSpacing);
+                drawScrollList(graphics, GameStrings.aboutLines,ImageBank.screenWidth / 2, listY, itemsPerPage, listSpacing);
                 graphics.setColor(0);
                 graphics.fillRect(0, getHeight() - 14, getWidth(), 14);
-                GMIDlet.fontWhite.drawString(graphics, "Back(#)",ImageBank.counter ,ImageBank.index , 40);
+                GMIDlet.fontWhite.drawString(graphics, "Back(#)",ImageBank.screenWidth ,ImageBank.screenHeight , 40);
                 break;
 
             case 113:
@@ -366,15 +366,15 @@ public final class CricketCanvas2 extends GameScreenBase {
 
                 for (int row = 0; row < 3; row++) {
                     graphics.setColor(4079166);
-                    graphics.fillRect(ImageBank.counter / 2 - tableHalfWidth, (tableTop - 9) + ((row * tableRowHeight) <<1), tableHalfWidth << 1, tableRowHeight);
+                    graphics.fillRect(ImageBank.screenWidth / 2 - tableHalfWidth, (tableTop - 9) + ((row * tableRowHeight) <<1), tableHalfWidth << 1, tableRowHeight);
                     graphics.setColor(2763306);
-                    graphics.fillRect(ImageBank.counter / 2 - tableHalfWidth, (tableTop - 9) + (tableRowHeight * (1 + (row << 1))), tableHalfWidth << 1, tableRowHeight);
+                    graphics.fillRect(ImageBank.screenWidth / 2 - tableHalfWidth, (tableTop - 9) + (tableRowHeight * (1 + (row << 1))), tableHalfWidth << 1, tableRowHeight);
                 }
 
                 graphics.setColor(16777215);
                 graphics.fillRect(64, tableTop - 9, 1, 108);
-                GMIDlet.fontWhite.drawString(graphics, "Rank", (ImageBank.counter / 2) - rankOffset, tableTop - pad, 3);
-                GMIDlet.fontWhite.drawString(graphics, "Score", ImageBank.counter / 2 + 35, tableTop - pad, 3);
+                GMIDlet.fontWhite.drawString(graphics, "Rank", (ImageBank.screenWidth / 2) - rankOffset, tableTop - pad, 3);
+                GMIDlet.fontWhite.drawString(graphics, "Score", ImageBank.screenWidth / 2 + 35, tableTop - pad, 3);
 
                 for (int row = 0; row < 5; row++) {
                 	String scoreText;
@@ -384,31 +384,31 @@ public final class CricketCanvas2 extends GameScreenBase {
                     	scoreText = String.valueOf(bestScores[row]);
                     }
                     String rankText = String.valueOf(row + 1);
-                    GMIDlet.fontWhite.drawString(graphics, rankText, (ImageBank.counter / 2) - rankOffset, (tableTop + (tableRowHeight * (row + 1))) - pad, 3);
-                    GMIDlet.fontWhite.drawString(graphics,scoreText , ImageBank.counter / 2 + 35, tableTop + (tableRowHeight * (row + 1)) - pad, 3);
+                    GMIDlet.fontWhite.drawString(graphics, rankText, (ImageBank.screenWidth / 2) - rankOffset, (tableTop + (tableRowHeight * (row + 1))) - pad, 3);
+                    GMIDlet.fontWhite.drawString(graphics,scoreText , ImageBank.screenWidth / 2 + 35, tableTop + (tableRowHeight * (row + 1)) - pad, 3);
                 }
 
                 graphics.setColor(0);
                 graphics.fillRect(0, getHeight() - 14, getWidth(), 14);
-                GMIDlet.fontWhite.drawString(graphics, "Back(#)",ImageBank.counter ,ImageBank.index , 40);
+                GMIDlet.fontWhite.drawString(graphics, "Back(#)",ImageBank.screenWidth ,ImageBank.screenHeight , 40);
                 break;
 
             case 114:
                 loadMenuImages();
                 graphics.drawImage(ImageBank.bitmapF, 0, 0, 20);
-                drawMenuList(graphics, GameStrings.pauseMenuItems, optionIndex,ImageBank.counter >>> 1, menuY, menuRowHeight);
+                drawMenuList(graphics, GameStrings.pauseMenuItems, optionIndex,ImageBank.screenWidth >>> 1, menuY, menuRowHeight);
                 break;
 
             case 117:
                 graphics.drawImage(ImageBank.bitmapF, 0, 0, 20);
-                drawMenuList(graphics, GameStrings.modeNames, modeIndex,ImageBank.counter >>> 1 ,menuY + 5, menuRowHeight);
+                drawMenuList(graphics, GameStrings.modeNames, modeIndex,ImageBank.screenWidth >>> 1 ,menuY + 5, menuRowHeight);
                 break;
 
             case 118:
                 graphics.drawImage(ImageBank.bitmapF, 0, 0, 20);
-                GMIDlet.fontWhite.drawString(graphics, "Select Number Of",ImageBank.counter >>> 1, 50, 17);
-                GMIDlet.fontWhite.drawString(graphics, "Overs",ImageBank.counter >>> 1, 62, 17);
-                drawMenuList(graphics, GameStrings.overOptions, oversIndex,ImageBank.counter >>> 1, menuY + 30 + 5, menuRowHeight + 3);
+                GMIDlet.fontWhite.drawString(graphics, "Select Number Of",ImageBank.screenWidth >>> 1, 50, 17);
+                GMIDlet.fontWhite.drawString(graphics, "Overs",ImageBank.screenWidth >>> 1, 62, 17);
+                drawMenuList(graphics, GameStrings.overOptions, oversIndex,ImageBank.screenWidth >>> 1, menuY + 30 + 5, menuRowHeight + 3);
                 break;
 
             case 119:
@@ -495,8 +495,8 @@ public final class CricketCanvas2 extends GameScreenBase {
                     frameCounter = 0;
                 }
                 graphics.setColor(0);
-                graphics.fillRect(0, 0, ImageBank.counter , ImageBank.index);
-                GMIDlet.fontWhite.drawString(graphics, "Loading...",ImageBank.counter >>> 1,ImageBank.index >>> 1, 3);
+                graphics.fillRect(0, 0, ImageBank.screenWidth , ImageBank.screenHeight);
+                GMIDlet.fontWhite.drawString(graphics, "Loading...",ImageBank.screenWidth >>> 1,ImageBank.screenHeight >>> 1, 3);
                 break;
 
             case 120:
@@ -611,14 +611,14 @@ public final class CricketCanvas2 extends GameScreenBase {
 
             case 121:
                 graphics.setColor(0);
-                graphics.fillRect(0, 0, ImageBank.counter , ImageBank.index);
+                graphics.fillRect(0, 0, ImageBank.screenWidth , ImageBank.screenHeight);
                 if (ImageBank.bitmapC == null) {
                     ImageBank.bitmapC = GameScreenBase.loadImage("/loading2.png");
                 }
                 loadingOffset = 0;
-                loadingX = ImageBank.counter / 2 - ImageBank.bitmapC.getWidth() / 2;
-                loadingY =ImageBank.index / 2 + ImageBank.bitmapC.getHeight() / 2;
-                graphics.drawImage(ImageBank.bitmapC,ImageBank.counter >>> 1, ImageBank.index >>> 1, 3);
+                loadingX = ImageBank.screenWidth / 2 - ImageBank.bitmapC.getWidth() / 2;
+                loadingY =ImageBank.screenHeight / 2 + ImageBank.bitmapC.getHeight() / 2;
+                graphics.drawImage(ImageBank.bitmapC,ImageBank.screenWidth >>> 1, ImageBank.screenHeight >>> 1, 3);
                 if (tickCounter % 2 == 0) {
                     frameCounter++;
                 }
@@ -923,27 +923,27 @@ public final class CricketCanvas2 extends GameScreenBase {
 
         // Draw down arrow on the first page
         if (scrollPage == 1 && pageCount != 1) {
-            graphics.drawLine((ImageBank.counter / 2) - 3, (top + ((visibleHeight - 1) * lineSpacing)) + 12, (ImageBank.counter / 2) + 3, (top + ((visibleHeight - 1) * lineSpacing)) + 12);
-            graphics.drawLine((ImageBank.counter / 2) - 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 1, (ImageBank.counter / 2) + 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 1);
-            graphics.drawLine((ImageBank.counter / 2) - 1, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 2, (ImageBank.counter / 2) + 1, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 2);
-            graphics.drawLine(ImageBank.counter / 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 3, ImageBank.counter / 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 3);
+            graphics.drawLine((ImageBank.screenWidth / 2) - 3, (top + ((visibleHeight - 1) * lineSpacing)) + 12, (ImageBank.screenWidth / 2) + 3, (top + ((visibleHeight - 1) * lineSpacing)) + 12);
+            graphics.drawLine((ImageBank.screenWidth / 2) - 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 1, (ImageBank.screenWidth / 2) + 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 1);
+            graphics.drawLine((ImageBank.screenWidth / 2) - 1, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 2, (ImageBank.screenWidth / 2) + 1, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 2);
+            graphics.drawLine(ImageBank.screenWidth / 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 3, ImageBank.screenWidth / 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 3);
         } // Draw up arrow on the last page
         else if (scrollPage == pageCount && pageCount != 1) {
-            graphics.drawLine(ImageBank.counter / 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 - 1, ImageBank.counter / 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 - 1);
-            graphics.drawLine((ImageBank.counter / 2) - 1, top + ((visibleHeight - 1) * lineSpacing) + 12, (ImageBank.counter / 2) + 1, top + ((visibleHeight - 1) * lineSpacing) + 12);
-            graphics.drawLine((ImageBank.counter / 2) - 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 1, (ImageBank.counter / 2) + 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 1);
-            graphics.drawLine((ImageBank.counter / 2) - 3, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 2, (ImageBank.counter / 2) + 3, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 2);
+            graphics.drawLine(ImageBank.screenWidth / 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 - 1, ImageBank.screenWidth / 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 - 1);
+            graphics.drawLine((ImageBank.screenWidth / 2) - 1, top + ((visibleHeight - 1) * lineSpacing) + 12, (ImageBank.screenWidth / 2) + 1, top + ((visibleHeight - 1) * lineSpacing) + 12);
+            graphics.drawLine((ImageBank.screenWidth / 2) - 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 1, (ImageBank.screenWidth / 2) + 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 1);
+            graphics.drawLine((ImageBank.screenWidth / 2) - 3, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 2, (ImageBank.screenWidth / 2) + 3, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 2);
 
         } // Draw both up and down arrows if middle page
         else if (pageCount != 1) {
-            graphics.drawLine((ImageBank.counter / 2), top + ((visibleHeight - 1) * lineSpacing) + 12 - 3, (ImageBank.counter / 2), top + ((visibleHeight - 1) * lineSpacing) + 12 - 3);
-            graphics.drawLine((ImageBank.counter / 2) - 1, (top + ((visibleHeight - 1) * lineSpacing)) + 12 - 2, (ImageBank.counter / 2) + 1, (top + ((visibleHeight - 1) * lineSpacing)) + 12 - 2);
-            graphics.drawLine((ImageBank.counter / 2) - 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 - 1, (ImageBank.counter / 2) + 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 - 1);
-            graphics.drawLine((ImageBank.counter / 2) - 3, top + ((visibleHeight - 1) * lineSpacing) + 12, (ImageBank.counter / 2) + 3, top + ((visibleHeight - 1) * lineSpacing) + 12);
-            graphics.drawLine((ImageBank.counter / 2) - 3, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 2, (ImageBank.counter / 2) + 3, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 2);
-            graphics.drawLine((ImageBank.counter / 2) - 2, top + ((visibleHeight - 1) * lineSpacing) + 12 + 3, (ImageBank.counter / 2) + 2, top + ((visibleHeight - 1) * lineSpacing) + 12 + 3);
-            graphics.drawLine((ImageBank.counter / 2) - 1, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 4, (ImageBank.counter / 2) + 1, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 4);
-            graphics.drawLine((ImageBank.counter / 2), (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 5, (ImageBank.counter / 2), (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 5);
+            graphics.drawLine((ImageBank.screenWidth / 2), top + ((visibleHeight - 1) * lineSpacing) + 12 - 3, (ImageBank.screenWidth / 2), top + ((visibleHeight - 1) * lineSpacing) + 12 - 3);
+            graphics.drawLine((ImageBank.screenWidth / 2) - 1, (top + ((visibleHeight - 1) * lineSpacing)) + 12 - 2, (ImageBank.screenWidth / 2) + 1, (top + ((visibleHeight - 1) * lineSpacing)) + 12 - 2);
+            graphics.drawLine((ImageBank.screenWidth / 2) - 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 - 1, (ImageBank.screenWidth / 2) + 2, (top + ((visibleHeight - 1) * lineSpacing)) + 12 - 1);
+            graphics.drawLine((ImageBank.screenWidth / 2) - 3, top + ((visibleHeight - 1) * lineSpacing) + 12, (ImageBank.screenWidth / 2) + 3, top + ((visibleHeight - 1) * lineSpacing) + 12);
+            graphics.drawLine((ImageBank.screenWidth / 2) - 3, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 2, (ImageBank.screenWidth / 2) + 3, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 2);
+            graphics.drawLine((ImageBank.screenWidth / 2) - 2, top + ((visibleHeight - 1) * lineSpacing) + 12 + 3, (ImageBank.screenWidth / 2) + 2, top + ((visibleHeight - 1) * lineSpacing) + 12 + 3);
+            graphics.drawLine((ImageBank.screenWidth / 2) - 1, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 4, (ImageBank.screenWidth / 2) + 1, (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 4);
+            graphics.drawLine((ImageBank.screenWidth / 2), (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 5, (ImageBank.screenWidth / 2), (top + ((visibleHeight - 1) * lineSpacing)) + 12 + 5);
         }
     }
 

@@ -13,7 +13,7 @@ public abstract class GameScreenBase extends Canvas
 
 	protected GameScreenBase()
 	{
-		// every screen draws on the size that ImageBank.counter/index hold
+		// every screen draws on the size that ImageBank.screenWidth/index hold
 		setFullScreenMode(true);
 	}
 
@@ -39,7 +39,7 @@ public abstract class GameScreenBase extends Canvas
 	 */
 	public static void prepareGraphics(Graphics g)
 	{
-		g.setClip(0, 0, ImageBank.counter, ImageBank.index);
+		g.setClip(0, 0, ImageBank.screenWidth, ImageBank.screenHeight);
 	}
 
 	/**
@@ -49,6 +49,6 @@ public abstract class GameScreenBase extends Canvas
 	{
 		prepareGraphics(g);
 		g.setColor(0);
-		g.fillRect(0, 0, ImageBank.counter, ImageBank.index);
+		g.fillRect(0, 0, ImageBank.screenWidth, ImageBank.screenHeight);
 	}
 }

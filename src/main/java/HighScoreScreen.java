@@ -129,7 +129,7 @@ final class HighScoreScreen extends GameScreenBase implements Runnable
 	
 	public final void paint(Graphics g)
 	{
-		g.setClip(0, 0, ImageBank.counter, ImageBank.index);
+		g.setClip(0, 0, ImageBank.screenWidth, ImageBank.screenHeight);
 		g.drawImage(ImageBank.bitmapF, 0, 0, Graphics.TOP | Graphics.LEFT);
 		rowHeight = 12;
 		topY = 57;
@@ -137,17 +137,17 @@ final class HighScoreScreen extends GameScreenBase implements Runnable
 		for (int i = 0; i < 4; i++)
 		{
 			g.setColor(0x3E3E3E);
-			g.fillRect(ImageBank.counter/2 - 60,topY - 9 + ((i * rowHeight) << 1),120, rowHeight);
+			g.fillRect(ImageBank.screenWidth/2 - 60,topY - 9 + ((i * rowHeight) << 1),120, rowHeight);
 		}
 		for (int k = 0; k < 3; k++)
 		{
 			g.setColor(0x2A2A2A);
-			g.fillRect(ImageBank.counter/2 - 60,topY - 9 + rowHeight + ((k * rowHeight) << 1),120, rowHeight);
+			g.fillRect(ImageBank.screenWidth/2 - 60,topY - 9 + rowHeight + ((k * rowHeight) << 1),120, rowHeight);
 		}
 		g.setColor(0xffffff);
 		g.fillRect(64, topY - 9, 1, rowHeight * 7);
-		GMIDlet.fontWhite.drawString(g, "Rank", ImageBank.counter/2 - 35, topY - 2, Graphics.VCENTER | Graphics.HCENTER);
-		GMIDlet.fontWhite.drawString(g, "Score", ImageBank.counter/2 + 35, topY - 2, Graphics.VCENTER | Graphics.HCENTER);
+		GMIDlet.fontWhite.drawString(g, "Rank", ImageBank.screenWidth/2 - 35, topY - 2, Graphics.VCENTER | Graphics.HCENTER);
+		GMIDlet.fontWhite.drawString(g, "Score", ImageBank.screenWidth/2 + 35, topY - 2, Graphics.VCENTER | Graphics.HCENTER);
 		for (int j = 0; j < rowCount; j++)
 		{
 			if (j < 6)
@@ -162,13 +162,13 @@ final class HighScoreScreen extends GameScreenBase implements Runnable
 					if (rows[j + 1].indexOf(",") != -1)
 					{
 						GMIDlet.fontWhite.drawString(g, rows[j + 1].substring(0, rows[j + 1].indexOf(",")),
-								ImageBank.counter/2 - 35, 65 + (j * rowHeight), Graphics.VCENTER | Graphics.HCENTER);
+								ImageBank.screenWidth/2 - 35, 65 + (j * rowHeight), Graphics.VCENTER | Graphics.HCENTER);
 						
 					}
 					else
 					{
 						GMIDlet.fontWhite.drawString(g, rows[j + 1].substring(0, rows[j + 1].indexOf("-")),
-								ImageBank.counter/2 - 35, 65 + (j * rowHeight), Graphics.VCENTER | Graphics.HCENTER);
+								ImageBank.screenWidth/2 - 35, 65 + (j * rowHeight), Graphics.VCENTER | Graphics.HCENTER);
 					
 					}
 					GMIDlet.fontWhite.drawString(g, rows[j + 1].substring(rows[j + 1].indexOf("-") + 1), 95, 65 + (j * rowHeight),
@@ -180,13 +180,13 @@ final class HighScoreScreen extends GameScreenBase implements Runnable
 					{
 
 						GMIDlet.fontWhite.drawString(g, rows[j].substring(0, rows[j].indexOf(",")),
-								ImageBank.counter/2 - 35, 65 + (j * rowHeight), Graphics.VCENTER | Graphics.HCENTER);
+								ImageBank.screenWidth/2 - 35, 65 + (j * rowHeight), Graphics.VCENTER | Graphics.HCENTER);
 						
 					}
 					else
 					{
 						GMIDlet.fontWhite.drawString(g, rows[j].substring(0, rows[j].indexOf("-")),
-								ImageBank.counter/2 - 35, 65 + (j * rowHeight), Graphics.VCENTER | Graphics.HCENTER);
+								ImageBank.screenWidth/2 - 35, 65 + (j * rowHeight), Graphics.VCENTER | Graphics.HCENTER);
 						
 					}
 					GMIDlet.fontWhite.drawString(g, rows[j].substring(rows[j].indexOf("-") + 1), 95, 65 + (j * rowHeight),
@@ -196,7 +196,7 @@ final class HighScoreScreen extends GameScreenBase implements Runnable
 		}
 		g.setColor(0x000000);
 		g.fillRect(0, getHeight()-14, getWidth(), 14);
-		GMIDlet.fontWhite.drawString(g, "Back(#)",ImageBank.counter,ImageBank.index, Graphics.BOTTOM | Graphics.RIGHT);
+		GMIDlet.fontWhite.drawString(g, "Back(#)",ImageBank.screenWidth,ImageBank.screenHeight, Graphics.BOTTOM | Graphics.RIGHT);
 	}
 
 	public final void keyPressed(int keyCode)

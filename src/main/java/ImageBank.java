@@ -6,8 +6,8 @@ import javax.microedition.lcdui.Image;
 
 public final class ImageBank {
 
-    static public int counter;
-    static public int index;
+    static public int screenWidth;
+    static public int screenHeight;
     static public Image bitmapC;
     static public Image bitmapD;
     static public Image bitmapE;

@@ -32,8 +32,8 @@ public class MenuJobsTest
 	public void a_startShowsLoadingBarsSoundPromptIntroThenMenu() throws Exception
 	{
 		assertTrue(menu.screenState == 101 || menu.screenState == 121);
-		assertEquals(128, ImageBank.counter);
-		assertEquals(160, ImageBank.index);
+		assertEquals(128, ImageBank.screenWidth);
+		assertEquals(160, ImageBank.screenHeight);
 		MidletHarness.waitForState(121);
 		MidletHarness.waitForState(102);
 		menu.keyPressed(KeyCodes.SOFT_LEFT); // NO(*)
