@@ -76,40 +76,40 @@ public final class CricketCanvas2 extends GameScreenBase {
     }
 
     public static void loadMenuImages() {
-        if (ImageBank.bitmapG == null) {
-            ImageBank.bitmapG = GameScreenBase.loadImage("/btn.png");
+        if (ImageBank.buttonImage == null) {
+            ImageBank.buttonImage = GameScreenBase.loadImage("/btn.png");
         }
-        if (ImageBank.bitmapF == null) {
-            ImageBank.bitmapF = GameScreenBase.loadImage("/menu.png");
+        if (ImageBank.menuImage == null) {
+            ImageBank.menuImage = GameScreenBase.loadImage("/menu.png");
         }
     }
 
     private static void loadFlagImages() {
-        if (ImageBank.bitmapI == null) {
-            ImageBank.bitmapI = GameScreenBase.loadImage("/flags/arr-l.png");
+        if (ImageBank.leftArrowImage == null) {
+            ImageBank.leftArrowImage = GameScreenBase.loadImage("/flags/arr-l.png");
         }
-        if (ImageBank.bitmapJ == null) {
-            ImageBank.bitmapJ = GameScreenBase.loadImage("/flags/arr-r.png");
+        if (ImageBank.rightArrowImage == null) {
+            ImageBank.rightArrowImage = GameScreenBase.loadImage("/flags/arr-r.png");
         }
-        if (ImageBank.bitmapArrayK == null) {
-            ImageBank.bitmapArrayK = new Image[8];
-            ImageBank.bitmapArrayK[0] = GameScreenBase.loadImage("/flags/Australia.png");
-            ImageBank.bitmapArrayK[1] = GameScreenBase.loadImage("/flags/England.png");
-            ImageBank.bitmapArrayK[2] = GameScreenBase.loadImage("/flags/India.png");
-            ImageBank.bitmapArrayK[3] = GameScreenBase.loadImage("/flags/New-Zealand.png");
-            ImageBank.bitmapArrayK[4] = GameScreenBase.loadImage("/flags/Pakistan.png");
-            ImageBank.bitmapArrayK[5] = GameScreenBase.loadImage("/flags/SouthAfrica.png");
-            ImageBank.bitmapArrayK[6] = GameScreenBase.loadImage("/flags/SriLanka.png");
-            ImageBank.bitmapArrayK[7] = GameScreenBase.loadImage("/flags/WestIndies.png");
+        if (ImageBank.flagImages == null) {
+            ImageBank.flagImages = new Image[8];
+            ImageBank.flagImages[0] = GameScreenBase.loadImage("/flags/Australia.png");
+            ImageBank.flagImages[1] = GameScreenBase.loadImage("/flags/England.png");
+            ImageBank.flagImages[2] = GameScreenBase.loadImage("/flags/India.png");
+            ImageBank.flagImages[3] = GameScreenBase.loadImage("/flags/New-Zealand.png");
+            ImageBank.flagImages[4] = GameScreenBase.loadImage("/flags/Pakistan.png");
+            ImageBank.flagImages[5] = GameScreenBase.loadImage("/flags/SouthAfrica.png");
+            ImageBank.flagImages[6] = GameScreenBase.loadImage("/flags/SriLanka.png");
+            ImageBank.flagImages[7] = GameScreenBase.loadImage("/flags/WestIndies.png");
         }
     }
 
     private static void releaseMenuImages() {
-        if (ImageBank.bitmapF != null) {
-            ImageBank.bitmapF = null;
+        if (ImageBank.menuImage != null) {
+            ImageBank.menuImage = null;
         }
-        if (ImageBank.bitmapG != null) {
-            ImageBank.bitmapG = null;
+        if (ImageBank.buttonImage != null) {
+            ImageBank.buttonImage = null;
         }
         System.gc();
     }
@@ -143,13 +143,13 @@ public final class CricketCanvas2 extends GameScreenBase {
 
         switch (screenState) {
             case 101:
-                if (ImageBank.bitmapC == null) {
-                    ImageBank.bitmapC = GameScreenBase.loadImage("/loading.png");
+                if (ImageBank.loadingImage == null) {
+                    ImageBank.loadingImage = GameScreenBase.loadImage("/loading.png");
                 }
                 loadingOffset = 4;
-                loadingX = ImageBank.screenWidth / 2 - ImageBank.bitmapC.getWidth() / 2;
-                loadingY =ImageBank.screenHeight / 2 + ImageBank.bitmapC.getHeight() / 2;
-                graphics.drawImage(ImageBank.bitmapC, ImageBank.screenWidth >>> 1, ImageBank.screenHeight >>> 1, 3);
+                loadingX = ImageBank.screenWidth / 2 - ImageBank.loadingImage.getWidth() / 2;
+                loadingY =ImageBank.screenHeight / 2 + ImageBank.loadingImage.getHeight() / 2;
+                graphics.drawImage(ImageBank.loadingImage, ImageBank.screenWidth >>> 1, ImageBank.screenHeight >>> 1, 3);
                 if (tickCounter % 2 == 0) {
                     frameCounter++;
                 }
@@ -161,38 +161,38 @@ public final class CricketCanvas2 extends GameScreenBase {
                 } else {
                     frameCounter = 0;
                     screenState = 121;
-                    if (ImageBank.bitmapC != null) {
-                        ImageBank.bitmapC = null;
+                    if (ImageBank.loadingImage != null) {
+                        ImageBank.loadingImage = null;
                     }
                 }
                 break;
 
             case 102:
-                if (ImageBank.bitmapD == null) {
-                    ImageBank.bitmapD = GameScreenBase.loadImage("/sound.png");
+                if (ImageBank.soundImage == null) {
+                    ImageBank.soundImage = GameScreenBase.loadImage("/sound.png");
                 }
-                graphics.drawImage(ImageBank.bitmapD, ImageBank.screenWidth >>> 1, ImageBank.screenHeight >>> 1, 3);
+                graphics.drawImage(ImageBank.soundImage, ImageBank.screenWidth >>> 1, ImageBank.screenHeight >>> 1, 3);
                 GMIDlet.fontBlack.drawString(graphics, "YES(#)", ImageBank.screenWidth - 2,ImageBank.screenHeight - 2, 40);
                 GMIDlet.fontBlack.drawString(graphics, "NO(*)", 2,ImageBank.screenHeight - 2, 36);
                 break;
 
             case 103:
-                if (ImageBank.bitmapE == null) {
-                    ImageBank.bitmapE = GameScreenBase.loadImage("/intro.png");
+                if (ImageBank.introImage == null) {
+                    ImageBank.introImage = GameScreenBase.loadImage("/intro.png");
                 }
-                graphics.drawImage(ImageBank.bitmapE, 0, 0, 20);
+                graphics.drawImage(ImageBank.introImage, 0, 0, 20);
                 break;
 
             case 104:
-                if (ImageBank.bitmapE != null) {
-                    ImageBank.bitmapE = null;
+                if (ImageBank.introImage != null) {
+                    ImageBank.introImage = null;
                 }
-                if (ImageBank.bitmapD != null) {
-                    ImageBank.bitmapD = null;
+                if (ImageBank.soundImage != null) {
+                    ImageBank.soundImage = null;
                 }
                 System.gc();
                 loadMenuImages();
-                graphics.drawImage(ImageBank.bitmapF, 0, 0, 20);
+                graphics.drawImage(ImageBank.menuImage, 0, 0, 20);
                 drawMenuList(graphics, GameStrings.mainMenuItems, menuIndex, ImageBank.screenWidth >>> 1, menuY, menuRowHeight);
                 break;
 
@@ -202,20 +202,20 @@ public final class CricketCanvas2 extends GameScreenBase {
                 GMIDlet.fontWhite.drawString(graphics, "Loading...", ImageBank.screenWidth >>> 1,ImageBank.screenHeight >>> 1, 3);
                 if (!choosing) {
                     frameCounter++;
-                    if (ImageBank.bitmapI != null) {
-                        ImageBank.bitmapI = null;
+                    if (ImageBank.leftArrowImage != null) {
+                        ImageBank.leftArrowImage = null;
                     }
-                    if (ImageBank.bitmapJ != null) {
-                        ImageBank.bitmapJ = null;
+                    if (ImageBank.rightArrowImage != null) {
+                        ImageBank.rightArrowImage = null;
                     }
-                    if (ImageBank.bitmapArrayK != null) {
-                        ImageBank.bitmapArrayK = null;
+                    if (ImageBank.flagImages != null) {
+                        ImageBank.flagImages = null;
                     }
                     System.gc();
 
                     if (frameCounter < 30) {
-                        if (ImageBank.bitmapH != null) {
-                            ImageBank.bitmapH = null;
+                        if (ImageBank.selectBackgroundImage != null) {
+                            ImageBank.selectBackgroundImage = null;
                         }
                         if (ImageBank.shadowImage == null) {
                             ImageBank.shadowImage = GameScreenBase.loadImage("/panel/shadow.png");
@@ -267,28 +267,28 @@ public final class CricketCanvas2 extends GameScreenBase {
 
             case 106:
                 releaseMenuImages();
-                if (ImageBank.bitmapH == null) {
-                    ImageBank.bitmapH = GameScreenBase.loadImage("/sbg.png");
+                if (ImageBank.selectBackgroundImage == null) {
+                    ImageBank.selectBackgroundImage = GameScreenBase.loadImage("/sbg.png");
                 }
-                graphics.drawImage(ImageBank.bitmapH, 0, 0, 20);
+                graphics.drawImage(ImageBank.selectBackgroundImage, 0, 0, 20);
                 loadFlagImages();
                 GMIDlet.fontWhite.drawString(graphics, "Select Your Team",ImageBank.screenWidth >>> 1, 50, 17);
-                graphics.drawImage(ImageBank.bitmapArrayK[selectedTeam], getWidth() / 2, 70, 17);
+                graphics.drawImage(ImageBank.flagImages[selectedTeam], getWidth() / 2, 70, 17);
                 if (selectedTeam != 0) {
-                    graphics.drawImage(ImageBank.bitmapI, (getWidth() / 2 - ImageBank.bitmapArrayK[0].getWidth() / 2) - ImageBank.bitmapI.getWidth() - 5, 80, 17);
+                    graphics.drawImage(ImageBank.leftArrowImage, (getWidth() / 2 - ImageBank.flagImages[0].getWidth() / 2) - ImageBank.leftArrowImage.getWidth() - 5, 80, 17);
                 }
                 if (selectedTeam != 7) {
-                    graphics.drawImage(ImageBank.bitmapJ, (getWidth() / 2 + ImageBank.bitmapArrayK[0].getWidth() / 2) + 20, 80, 17);
+                    graphics.drawImage(ImageBank.rightArrowImage, (getWidth() / 2 + ImageBank.flagImages[0].getWidth() / 2) + 20, 80, 17);
                 }
                 GMIDlet.fontWhite.drawString(graphics, GameStrings.teamCodes[selectedTeam], getWidth() / 2, 125, 17);
                 GMIDlet.fontWhite.drawString(graphics, "Press OK", getWidth() / 2, getHeight() - 7, 3);
                 break;
 
             case 107:
-                if (ImageBank.bitmapH == null) {
-                    ImageBank.bitmapH = GameScreenBase.loadImage("/sbg.png");
+                if (ImageBank.selectBackgroundImage == null) {
+                    ImageBank.selectBackgroundImage = GameScreenBase.loadImage("/sbg.png");
                 }
-                graphics.drawImage(ImageBank.bitmapH, 0, 0, 20);
+                graphics.drawImage(ImageBank.selectBackgroundImage, 0, 0, 20);
                 score = GMIDlet.gameCanvas.runsScored;
                 GMIDlet.fontWhite.drawString(graphics, "Your Score",ImageBank.screenWidth >>> 1, (ImageBank.screenHeight >>> 1) - 25, 3);
                 GMIDlet.fontWhite.drawString(graphics, String.valueOf(score),ImageBank.screenWidth >>> 1,ImageBank.screenHeight >>> 1, 3);
@@ -315,7 +315,7 @@ public final class CricketCanvas2 extends GameScreenBase {
 
             case 108:
                 loadMenuImages();
-                graphics.drawImage(ImageBank.bitmapF, 0, 0, 20);
+                graphics.drawImage(ImageBank.menuImage, 0, 0, 20);
                 drawScrollList(graphics, GameStrings.submitLines,ImageBank.screenWidth / 2, listY, itemsPerPage, listSpacing);
                 graphics.setColor(0);
                 graphics.fillRect(0, getHeight() - 14, getWidth(), 14);
@@ -324,7 +324,7 @@ public final class CricketCanvas2 extends GameScreenBase {
                 break;
 
             case 109:
-                graphics.drawImage(ImageBank.bitmapF, 0, 0, 20);
+                graphics.drawImage(ImageBank.menuImage, 0, 0, 20);
                 drawScrollList(graphics, GameStrings.instructionLines,ImageBank.screenWidth / 2, listY, itemsPerPage, listSpacing);
                 graphics.setColor(0);
                 graphics.fillRect(0, getHeight() - 14, getWidth(), 14);
@@ -332,7 +332,7 @@ public final class CricketCanvas2 extends GameScreenBase {
                 break;
 
             case 110:
-                graphics.drawImage(ImageBank.bitmapF, 0, 0, 20);
+                graphics.drawImage(ImageBank.menuImage, 0, 0, 20);
                 drawScrollList(graphics, GameStrings.scorecardLines,ImageBank.screenWidth / 2, listY, itemsPerPage, listSpacing);
                 graphics.setColor(0);
                 graphics.fillRect(0, getHeight() - 14, getWidth(), 14);
@@ -341,7 +341,7 @@ public final class CricketCanvas2 extends GameScreenBase {
                 break;
 
             case 111:
-                graphics.drawImage(ImageBank.bitmapF, 0, 0, 20);
+                graphics.drawImage(ImageBank.menuImage, 0, 0, 20);
                 drawScrollList(graphics, GameStrings.aboutLines,ImageBank.screenWidth / 2, listY, itemsPerPage, listSpacing);
                 graphics.setColor(0);
                 graphics.fillRect(0, getHeight() - 14, getWidth(), 14);
@@ -362,7 +362,7 @@ public final class CricketCanvas2 extends GameScreenBase {
                }
                 rankOffset = 35;
 
-                graphics.drawImage(ImageBank.bitmapF, 0, 0, 20);
+                graphics.drawImage(ImageBank.menuImage, 0, 0, 20);
 
                 for (int row = 0; row < 3; row++) {
                     graphics.setColor(4079166);
@@ -395,17 +395,17 @@ public final class CricketCanvas2 extends GameScreenBase {
 
             case 114:
                 loadMenuImages();
-                graphics.drawImage(ImageBank.bitmapF, 0, 0, 20);
+                graphics.drawImage(ImageBank.menuImage, 0, 0, 20);
                 drawMenuList(graphics, GameStrings.pauseMenuItems, optionIndex,ImageBank.screenWidth >>> 1, menuY, menuRowHeight);
                 break;
 
             case 117:
-                graphics.drawImage(ImageBank.bitmapF, 0, 0, 20);
+                graphics.drawImage(ImageBank.menuImage, 0, 0, 20);
                 drawMenuList(graphics, GameStrings.modeNames, modeIndex,ImageBank.screenWidth >>> 1 ,menuY + 5, menuRowHeight);
                 break;
 
             case 118:
-                graphics.drawImage(ImageBank.bitmapF, 0, 0, 20);
+                graphics.drawImage(ImageBank.menuImage, 0, 0, 20);
                 GMIDlet.fontWhite.drawString(graphics, "Select Number Of",ImageBank.screenWidth >>> 1, 50, 17);
                 GMIDlet.fontWhite.drawString(graphics, "Overs",ImageBank.screenWidth >>> 1, 62, 17);
                 drawMenuList(graphics, GameStrings.overOptions, oversIndex,ImageBank.screenWidth >>> 1, menuY + 30 + 5, menuRowHeight + 3);
@@ -502,10 +502,10 @@ public final class CricketCanvas2 extends GameScreenBase {
             case 120:
                 releaseMenuImages();
                 GMIDlet.gameCanvas.resetRound();
-                if (ImageBank.bitmapH == null) {
-                    ImageBank.bitmapH = GameScreenBase.loadImage("/sbg.png");
+                if (ImageBank.selectBackgroundImage == null) {
+                    ImageBank.selectBackgroundImage = GameScreenBase.loadImage("/sbg.png");
                 }
-                graphics.drawImage(ImageBank.bitmapH, 0, 0, 20);
+                graphics.drawImage(ImageBank.selectBackgroundImage, 0, 0, 20);
 
                 if (tournamentMode) {
                     overs = 20;
@@ -600,10 +600,10 @@ public final class CricketCanvas2 extends GameScreenBase {
                             GMIDlet.fontYellow.drawString(graphics, "20 OVERS", getWidth() / 2, 50, 3);
                         }
                     }
-                    graphics.drawImage(ImageBank.bitmapArrayK[this.selectedTeam], 2, 60, 20);
+                    graphics.drawImage(ImageBank.flagImages[this.selectedTeam], 2, 60, 20);
                     GMIDlet.fontWhite.drawString(graphics, GameStrings.teamCodes[this.selectedTeam], 10, 110, 20);
                     GMIDlet.fontYellow.drawString(graphics, "VS", getWidth() / 2 - 6, 75, 20);
-                    graphics.drawImage(ImageBank.bitmapArrayK[this.opponentTeam], getWidth() / 2 + 10, 60, 20);
+                    graphics.drawImage(ImageBank.flagImages[this.opponentTeam], getWidth() / 2 + 10, 60, 20);
                     GMIDlet.fontWhite.drawString(graphics, GameStrings.teamCodes[this.opponentTeam], (getWidth() / 2) + 28, 110, 20);
                 }
                 GMIDlet.fontWhite.drawString(graphics, "Press OK", getWidth() / 2, getHeight() - 7, 3);
@@ -612,13 +612,13 @@ public final class CricketCanvas2 extends GameScreenBase {
             case 121:
                 graphics.setColor(0);
                 graphics.fillRect(0, 0, ImageBank.screenWidth , ImageBank.screenHeight);
-                if (ImageBank.bitmapC == null) {
-                    ImageBank.bitmapC = GameScreenBase.loadImage("/loading2.png");
+                if (ImageBank.loadingImage == null) {
+                    ImageBank.loadingImage = GameScreenBase.loadImage("/loading2.png");
                 }
                 loadingOffset = 0;
-                loadingX = ImageBank.screenWidth / 2 - ImageBank.bitmapC.getWidth() / 2;
-                loadingY =ImageBank.screenHeight / 2 + ImageBank.bitmapC.getHeight() / 2;
-                graphics.drawImage(ImageBank.bitmapC,ImageBank.screenWidth >>> 1, ImageBank.screenHeight >>> 1, 3);
+                loadingX = ImageBank.screenWidth / 2 - ImageBank.loadingImage.getWidth() / 2;
+                loadingY =ImageBank.screenHeight / 2 + ImageBank.loadingImage.getHeight() / 2;
+                graphics.drawImage(ImageBank.loadingImage,ImageBank.screenWidth >>> 1, ImageBank.screenHeight >>> 1, 3);
                 if (tickCounter % 2 == 0) {
                     frameCounter++;
                 }
@@ -630,8 +630,8 @@ public final class CricketCanvas2 extends GameScreenBase {
                 } else {
                     frameCounter = 0;
                     screenState = 102;
-                    if (ImageBank.bitmapC != null) {
-                        ImageBank.bitmapC = null;
+                    if (ImageBank.loadingImage != null) {
+                        ImageBank.loadingImage = null;
                     }
                 }
                 break;
@@ -950,7 +950,7 @@ public final class CricketCanvas2 extends GameScreenBase {
     private void drawMenuList(Graphics graphics, String[] items, int selected, int centerX, int top, int rowHeight) {
         for (int index = 0; index < items.length; index++) {
             if (index == selected) {
-                graphics.drawImage(ImageBank.bitmapG, centerX, (top + (index * rowHeight)) + (GMIDlet.fontWhite.getHeight() / 2) - (ImageBank.bitmapG.getHeight() / 2) + 1, 17);
+                graphics.drawImage(ImageBank.buttonImage, centerX, (top + (index * rowHeight)) + (GMIDlet.fontWhite.getHeight() / 2) - (ImageBank.buttonImage.getHeight() / 2) + 1, 17);
                 GMIDlet.fontWhite.drawString(graphics, items[index], centerX, top + (index * rowHeight), 17);
             } else {
                 GMIDlet.fontYellow.drawString(graphics, items[index], centerX, top + (index * rowHeight), 17);

@@ -130,7 +130,7 @@ final class HighScoreScreen extends GameScreenBase implements Runnable
 	public final void paint(Graphics g)
 	{
 		g.setClip(0, 0, ImageBank.screenWidth, ImageBank.screenHeight);
-		g.drawImage(ImageBank.bitmapF, 0, 0, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(ImageBank.menuImage, 0, 0, Graphics.TOP | Graphics.LEFT);
 		rowHeight = 12;
 		topY = 57;
 

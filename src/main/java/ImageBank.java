@@ -8,15 +8,15 @@ public final class ImageBank {
 
     static public int screenWidth;
     static public int screenHeight;
-    static public Image bitmapC;
-    static public Image bitmapD;
-    static public Image bitmapE;
-    static public Image bitmapF;
-    static public Image bitmapG;
-    static public Image bitmapH;
-    static public Image bitmapI;
-    static public Image bitmapJ;
-    static public Image bitmapArrayK[];
+    static public Image loadingImage;
+    static public Image soundImage;
+    static public Image introImage;
+    static public Image menuImage;
+    static public Image buttonImage;
+    static public Image selectBackgroundImage;
+    static public Image leftArrowImage;
+    static public Image rightArrowImage;
+    static public Image flagImages[];
     static public Image backgroundImage;
     static public Image ballSlotImage;
     static public Image ballResultImages[];
