@@ -2572,9 +2572,9 @@ public final class CricketCanvas extends GameScreenBase {
         this.shotInPlay = false;
         for (i = 0; i < 11; i++) {
             GameStrings.batsmanRuns[i] = 0;
-            GameStrings.batsmanBalls[i] = 0;
             GameStrings.batsmanFours[i] = 0;
             GameStrings.batsmanSixes[i] = 0;
+            GameStrings.batsmanBalls[i] = 0;
         }
         for (i = 0; i < 12; i++) {
             GameStrings.ballFlags[i] = 1;
@@ -2631,13 +2631,13 @@ public final class CricketCanvas extends GameScreenBase {
                     g.setColor(16777215);
                     for (yOffset = 0; yOffset < 11; yOffset++) {
                         g.drawLine(3, (yOffset * 12) + 14, (getWidth() / 2) + 6, (yOffset * 12) + 14);
-                        if (GameStrings.batsmanSixes[yOffset] == 0) {
+                        if (GameStrings.batsmanBalls[yOffset] == 0) {
                             GMIDlet.fontWhite.drawString(g, "0", 8, (yOffset * 12) + 14, 20);
                         } else {
-                            GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanRuns[yOffset] * 100 / GameStrings.batsmanSixes[yOffset]).append("").toString(), 8, (yOffset * 12) + 14, 20);
+                            GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanRuns[yOffset] * 100 / GameStrings.batsmanBalls[yOffset]).append("").toString(), 8, (yOffset * 12) + 14, 20);
                         }
-                        GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanBalls[yOffset]).append("").toString(), 32, (yOffset * 12) + 14, 20);
-                        GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanFours[yOffset]).append("").toString(), 56, (yOffset * 12) + 14, 20);
+                        GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanFours[yOffset]).append("").toString(), 32, (yOffset * 12) + 14, 20);
+                        GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanSixes[yOffset]).append("").toString(), 56, (yOffset * 12) + 14, 20);
                     }
                     g.drawRect(3, 14, (getWidth() / 2) + 8, getHeight() - 28);
                     for (yOffset = 0; yOffset < 6; yOffset++) {
@@ -2689,14 +2689,14 @@ public final class CricketCanvas extends GameScreenBase {
                         g.drawLine(3, (yOffset * 12) + 14, getWidth() - 4, (yOffset * 12) + 14);
                         GMIDlet.fontWhite.drawString(g, GMIDlet.menuCanvas.playerNames[yOffset], 5, (yOffset * 12) + 14, 20);
                         GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanRuns[yOffset]).append("").toString(), 137, (yOffset * 12) + 14, 20);
-                        GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanSixes[yOffset]).append("").toString(), 159, (yOffset * 12) + 14, 20);
-                        if (GameStrings.batsmanSixes[yOffset] == 0) {
+                        GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanBalls[yOffset]).append("").toString(), 159, (yOffset * 12) + 14, 20);
+                        if (GameStrings.batsmanBalls[yOffset] == 0) {
                             GMIDlet.fontWhite.drawString(g, "0", 181, (yOffset * 12) + 14, 20);
                         } else {
-                            GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanRuns[yOffset] * 100 / GameStrings.batsmanSixes[yOffset]).append("").toString(), 180, (yOffset * 12) + 14, 20);
+                            GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanRuns[yOffset] * 100 / GameStrings.batsmanBalls[yOffset]).append("").toString(), 180, (yOffset * 12) + 14, 20);
                         }
-                        GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanBalls[yOffset]).append("").toString(), 203, (yOffset * 12) + 14, 20);
-                        GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanFours[yOffset]).append("").toString(), 225, (yOffset * 12) + 14, 20);
+                        GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanFours[yOffset]).append("").toString(), 203, (yOffset * 12) + 14, 20);
+                        GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.batsmanSixes[yOffset]).append("").toString(), 225, (yOffset * 12) + 14, 20);
                     }
                     g.drawRect(3, 14, getWidth() - 4, getHeight() - 28);
                     g.drawLine(127, 14, 127, getHeight() - 58);
@@ -2887,19 +2887,19 @@ public final class CricketCanvas extends GameScreenBase {
                         if (this.ballOutcome > 0 && this.runCounted == 0) {
                             if (!this.strikerIsB) {
                                 if (this.ballOutcome == 4) {
-                                    GameStrings.batsmanBalls[this.battingSlotA]++;
-                                } else if (this.ballOutcome == 6) {
                                     GameStrings.batsmanFours[this.battingSlotA]++;
+                                } else if (this.ballOutcome == 6) {
+                                    GameStrings.batsmanSixes[this.battingSlotA]++;
                                 }
                                 GameStrings.batsmanRuns[this.battingSlotA] += this.ballOutcome;
-                                GameStrings.batsmanSixes[this.battingSlotA]++;
+                                GameStrings.batsmanBalls[this.battingSlotA]++;
                             } else {
                                 if (this.ballOutcome == 4) {
-                                    GameStrings.batsmanBalls[this.battingSlotB]++;
-                                } else if (this.ballOutcome == 6) {
                                     GameStrings.batsmanFours[this.battingSlotB]++;
+                                } else if (this.ballOutcome == 6) {
+                                    GameStrings.batsmanSixes[this.battingSlotB]++;
                                 }
-                                GameStrings.batsmanSixes[this.battingSlotB]++;
+                                GameStrings.batsmanBalls[this.battingSlotB]++;
                                 GameStrings.batsmanRuns[this.battingSlotB] += this.ballOutcome;
                             }
                             // Odd runs swap the striker

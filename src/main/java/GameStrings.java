@@ -35,9 +35,9 @@ public interface GameStrings {
 
         /** Per-batsman counters, 11 entries each. */
         int[] batsmanRuns = new int[11];
-        int[] batsmanBalls = new int[11];
         int[] batsmanFours = new int[11];
         int[] batsmanSixes = new int[11];
+        int[] batsmanBalls = new int[11];
 
         /** Status flags, all set to 1 initially. */
         int[] ballFlags = {1, 1, 1, 1, 1, 1, 1,1,1,1,1,1};

@@ -180,7 +180,7 @@ public class MatchJobsTest
 		assertTrue(((Boolean) MidletHarness.field(game, "strikerIsB")).booleanValue());
 		assertEquals(7, GameStrings.batsmanRuns[0]); // the single is the striker's, then they cross
 		assertEquals(0, GameStrings.batsmanRuns[1]);
-		assertEquals(1, GameStrings.batsmanFours[0]); // the 6's column
+		assertEquals(1, GameStrings.batsmanSixes[0]); // the 6's column
 		assertEquals(0, runsOfBall(2)); // too early: a miss
 		while (!game.inningsOneOver)
 		{
@@ -243,7 +243,7 @@ public class MatchJobsTest
 		assertEquals(target, menu.delay);
 		assertEquals(0, game.runsScored);
 		assertEquals(0, GameStrings.batsmanRuns[0]);
-		assertEquals(0, GameStrings.batsmanFours[0]); // the last match's six is gone from the 6's column
+		assertEquals(0, GameStrings.batsmanSixes[0]); // the last match's six is gone from the 6's column
 		MidletHarness.versusToMatch();
 
 		pauseMenu(2); // Main Menu
