@@ -91,10 +91,10 @@ public final class CricketCanvas extends GameScreenBase {
     private boolean inputReady;
     private boolean wicketFlag;
     private int wicketAnimStep;
-    private int ballsBowled;
+    private int wickets;
     private int[] ballHistory;
-    private int wicketFrame;
-    private int ballCounted;
+    private int ballsInOver;
+    private int wicketCounted;
     private int runCounted;
     private int zoneStart;
     private int zoneEnd;
@@ -294,10 +294,10 @@ public final class CricketCanvas extends GameScreenBase {
         }
     }
 
-    private void countBall() {
-        if (this.ballCounted == 0) {
-            this.ballsBowled++;
-            this.ballCounted = 1;
+    private void countWicket() {
+        if (this.wicketCounted == 0) {
+            this.wickets++;
+            this.wicketCounted = 1;
         }
     }
 
@@ -310,7 +310,7 @@ public final class CricketCanvas extends GameScreenBase {
             g.drawImage(ImageBank.wicketImages[2], 39, 93, 20);
         }
         if (this.wicketFlag) {
-            countBall();
+            countWicket();
             if (this.wicketAnimStep < 4) {
                 this.wicketAnimStep++;
             }
@@ -2542,7 +2542,7 @@ public final class CricketCanvas extends GameScreenBase {
         this.inputReady = true;
         this.wicketFlag = false;
         this.wicketAnimStep = 0;
-        this.wicketFrame = 0;
+        this.ballsInOver = 0;
         this.runsScored = 0;
         this.bowlerFrame = 0;
         this.ballOutcome = 0;
@@ -2550,8 +2550,8 @@ public final class CricketCanvas extends GameScreenBase {
         this.notifying = false;
         this.isPaused = false;
         this.lost = false;
-        this.ballsBowled = 0;
-        this.ballCounted = 0;
+        this.wickets = 0;
+        this.wicketCounted = 0;
         this.overCount = 0;
         this.runCounted = 0;
         this.missedZone = false;
@@ -2646,8 +2646,8 @@ public final class CricketCanvas extends GameScreenBase {
                         }
                     }
                     GMIDlet.fontYellow.drawString(g, "Over", 80, getHeight() - 80, 20);
-                    GMIDlet.fontYellow.drawString(g, new StringBuffer().append(this.overCount).append(".").append(this.wicketFrame).append("(").append(GMIDlet.menuCanvas.overs).append(")").toString(), 80, getHeight() - 65, 20);
-                    GMIDlet.fontYellow.drawString(g, new StringBuffer().append(this.runsScored).append("/").append(this.ballsBowled).toString(), 85, getHeight() - 50, 20);
+                    GMIDlet.fontYellow.drawString(g, new StringBuffer().append(this.overCount).append(".").append(this.ballsInOver).append("(").append(GMIDlet.menuCanvas.overs).append(")").toString(), 80, getHeight() - 65, 20);
+                    GMIDlet.fontYellow.drawString(g, new StringBuffer().append(this.runsScored).append("/").append(this.wickets).toString(), 85, getHeight() - 50, 20);
                     if (getHeight() > 155) {
                         GMIDlet.fontWhite.drawString(g, "Last", 2, getHeight() - 2, 36);
                     }
@@ -2740,7 +2740,7 @@ public final class CricketCanvas extends GameScreenBase {
                 if (!this.catchLeft && !this.catchLeftAlt) {
                     g.drawImage(ImageBank.fielderHappyImages[this.fielderFrameA], 10, 61, 20);
                 } else if (this.catchLeft) {
-                    countBall();
+                    countWicket();
                     this.batAnimActive = true;
                     drawBatAnim(g, 9, 59, 11, 59);
                 } else if (this.catchLeftAlt) {
@@ -2751,7 +2751,7 @@ public final class CricketCanvas extends GameScreenBase {
                 if (!this.catchCenter && !this.catchCenterAlt) {
                     g.drawImage(ImageBank.fielderHappyImages[this.fielderFrameC], 81, 52, 20);
                 } else if (this.catchCenter) {
-                    countBall();
+                    countWicket();
                     this.batAnimActive = true;
                     drawBatAnim(g, 80, 55, 83, 52);
                 } else if (this.catchCenterAlt) {
@@ -2817,7 +2817,7 @@ public final class CricketCanvas extends GameScreenBase {
                 if (this.showBowlerName) {
                     GMIDlet.fontBlack.drawString(g, new StringBuffer().append(this.bowlerName).append(" (").append(this.bowlerType).append(")").toString(), getWidth() / 2, getHeight() - 10, 3);
                 } else {
-                    drawBallRow(g, this.wicketFrame);
+                    drawBallRow(g, this.ballsInOver);
                 }
                 if (this.catchCenter || this.catchLeft || this.wicketFlag) {
                     this.animA = true;
@@ -2829,9 +2829,9 @@ public final class CricketCanvas extends GameScreenBase {
                 if (this.deliveryDone) {
                     if (this.bowlerFrame % 2 == 0) {
                         if (this.strokeFrame < 14) {
-                            if (this.strokeFrame == 0 && this.wicketFrame < 6) {
-                                this.wicketFrame++;
-                                if (this.wicketFrame == 6) {
+                            if (this.strokeFrame == 0 && this.ballsInOver < 6) {
+                                this.ballsInOver++;
+                                if (this.ballsInOver == 6) {
                                     this.overCount++;
                                     this.batsmanRunning = true;
                                 }
@@ -2917,7 +2917,7 @@ public final class CricketCanvas extends GameScreenBase {
                 }
                 int slotA = this.lastSlotA;
                 int slotB = this.lastSlotB;
-                GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.teamAbbreviations[GMIDlet.menuCanvas.selectedTeam]).append(" ").append(this.runsScored).append("/").append(this.ballsBowled).toString(), 12, 6, 20);
+                GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.teamAbbreviations[GMIDlet.menuCanvas.selectedTeam]).append(" ").append(this.runsScored).append("/").append(this.wickets).toString(), 12, 6, 20);
                 GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.teamAbbreviations[GMIDlet.menuCanvas.opponentTeam]).append("  ").append(GMIDlet.menuCanvas.delay).toString(), 12, 18, 20);
                 if (slotA > 10) {
                     GMIDlet.fontWhite.drawString(g, "null", 12, 29, 20);
@@ -2939,10 +2939,10 @@ public final class CricketCanvas extends GameScreenBase {
                     g.drawImage(ImageBank.strikerImage, 89, 44, 20);
                 }
                 GMIDlet.fontWhite.drawString(g, "OVERS:", 69, 6, 20);
-                if (this.wicketFrame == 6) {
+                if (this.ballsInOver == 6) {
                     GMIDlet.fontWhite.drawString(g, new StringBuffer().append(this.overCount).append(".0").append("(").append(GMIDlet.menuCanvas.overs).append(")").toString(), 72, 18, 20);
                 } else {
-                    GMIDlet.fontWhite.drawString(g, new StringBuffer().append(this.overCount).append(".").append(this.wicketFrame).append("(").append(GMIDlet.menuCanvas.overs).append(")").toString(), 72, 18, 20);
+                    GMIDlet.fontWhite.drawString(g, new StringBuffer().append(this.overCount).append(".").append(this.ballsInOver).append("(").append(GMIDlet.menuCanvas.overs).append(")").toString(), 72, 18, 20);
                 }
                 updateShotZones();
                 switch (this.pitchType) {
@@ -3196,9 +3196,9 @@ public final class CricketCanvas extends GameScreenBase {
                     this.catchCenterAlt = false;
                     this.inputReady = true;
                     this.wicketFlag = false;
-                    this.ballCounted = 0;
+                    this.wicketCounted = 0;
                     this.wicketAnimStep = 0;
-                    if (this.wicketFrame == 6) {
+                    if (this.ballsInOver == 6) {
                         if (this.overCount == GMIDlet.menuCanvas.overs) {
                             if (this.runsScored < GMIDlet.menuCanvas.delay) {
                                 this.lost = true;
@@ -3214,7 +3214,7 @@ public final class CricketCanvas extends GameScreenBase {
                                 this.tied = false;
                             }
                         }
-                        this.wicketFrame = 0;
+                        this.ballsInOver = 0;
                     }
                     this.runCounted = 0;
                     this.missedZone = false;
@@ -3414,7 +3414,7 @@ public final class CricketCanvas extends GameScreenBase {
                 if (this.inningsOneOver || this.inningsTwoOver) {
                     this.lastSlotA = this.battingSlotA;
                     this.lastSlotB = this.battingSlotB;
-                    if (this.ballsBowled == 10) {
+                    if (this.wickets == 10) {
                         if (this.runsScored < GMIDlet.menuCanvas.delay) {
                             this.lost = true;
                         } else if (this.runsScored == GMIDlet.menuCanvas.delay) {

@@ -48,7 +48,7 @@ public class MatchJobsTest
 
 	static int ballsBowled() throws Exception
 	{
-		return MidletHarness.intField(game, "overCount") * 6 + MidletHarness.intField(game, "wicketFrame");
+		return MidletHarness.intField(game, "overCount") * 6 + MidletHarness.intField(game, "ballsInOver");
 	}
 
 	static void pauseMenu(int option) throws Exception
