@@ -2918,7 +2918,7 @@ public final class CricketCanvas extends GameScreenBase {
                 int slotA = this.lastSlotA;
                 int slotB = this.lastSlotB;
                 GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.teamAbbreviations[GMIDlet.menuCanvas.selectedTeam]).append(" ").append(this.runsScored).append("/").append(this.wickets).toString(), 12, 6, 20);
-                GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.teamAbbreviations[GMIDlet.menuCanvas.opponentTeam]).append("  ").append(GMIDlet.menuCanvas.delay).toString(), 12, 18, 20);
+                GMIDlet.fontWhite.drawString(g, new StringBuffer().append(GameStrings.teamAbbreviations[GMIDlet.menuCanvas.opponentTeam]).append("  ").append(GMIDlet.menuCanvas.target).toString(), 12, 18, 20);
                 if (slotA > 10) {
                     GMIDlet.fontWhite.drawString(g, "null", 12, 29, 20);
                     GMIDlet.fontWhite.drawString(g, "0", 112, 29, 20);
@@ -3200,11 +3200,11 @@ public final class CricketCanvas extends GameScreenBase {
                     this.wicketAnimStep = 0;
                     if (this.ballsInOver == 6) {
                         if (this.overCount == GMIDlet.menuCanvas.overs) {
-                            if (this.runsScored < GMIDlet.menuCanvas.delay) {
+                            if (this.runsScored < GMIDlet.menuCanvas.target) {
                                 this.lost = true;
                                 this.tied = false;
                                 this.won = false;
-                            } else if (this.runsScored == GMIDlet.menuCanvas.delay) {
+                            } else if (this.runsScored == GMIDlet.menuCanvas.target) {
                                 this.tied = true;
                                 this.lost = false;
                                 this.won = false;
@@ -3415,9 +3415,9 @@ public final class CricketCanvas extends GameScreenBase {
                     this.lastSlotA = this.battingSlotA;
                     this.lastSlotB = this.battingSlotB;
                     if (this.wickets == 10) {
-                        if (this.runsScored < GMIDlet.menuCanvas.delay) {
+                        if (this.runsScored < GMIDlet.menuCanvas.target) {
                             this.lost = true;
-                        } else if (this.runsScored == GMIDlet.menuCanvas.delay) {
+                        } else if (this.runsScored == GMIDlet.menuCanvas.target) {
                             this.tied = true;
                         } else {
                             this.won = true;

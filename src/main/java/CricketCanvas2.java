@@ -17,7 +17,7 @@ public final class CricketCanvas2 extends GameScreenBase {
     public int selectedTeam = 0;
     public int opponentTeam = 0;
     private boolean choosing = true;
-    public int delay;
+    public int target;
     public boolean tournamentMode;
     private boolean oversMode;
     public int overs;
@@ -512,19 +512,19 @@ public final class CricketCanvas2 extends GameScreenBase {
                     while (choosing) {
                         opponentTeam = Math.abs(random.nextInt() % 8);
                         if (quarterFinal) {
-                            delay = 210 + Math.abs(new Random().nextInt() % 20);
+                            target = 210 + Math.abs(new Random().nextInt() % 20);
                             System.out.println("isLowFinal=======");
                             if (opponentTeam != selectedTeam) {
                                 choosing = false;
                             }
                         } else if (semiFinal) {
-                            delay = 230 + Math.abs( new Random().nextInt() % 20);
+                            target = 230 + Math.abs( new Random().nextInt() % 20);
                             System.out.println("isSeriousFinal=======");
                             if ((opponentTeam != selectedTeam) && (opponentTeam != GMIDlet.gameCanvas.teamAIndex)) {
                                 choosing = false;
                             }
                         } else if (finalMatch) {
-                            delay = 250 + Math.abs(new Random().nextInt() % 20);
+                            target = 250 + Math.abs(new Random().nextInt() % 20);
                             System.out.println("isFinal=======");
                             if ((opponentTeam != selectedTeam) && (opponentTeam != GMIDlet.gameCanvas.teamAIndex) && (opponentTeam != GMIDlet.gameCanvas.teamBIndex)) {
                                 choosing = false;
@@ -539,11 +539,11 @@ public final class CricketCanvas2 extends GameScreenBase {
                             choosing = false;
                         }
                         if (overs == 5) {
-                            delay = 190 + Math.abs(new Random().nextInt() % 10);
+                            target = 190 + Math.abs(new Random().nextInt() % 10);
                         } else if (overs == 10) {
-                            delay = 240 + Math.abs(new Random().nextInt() % 20);
+                            target = 240 + Math.abs(new Random().nextInt() % 20);
                         } else if (overs == 20) {
-                            delay = 280 + Math.abs(new Random().nextInt() % 20);
+                            target = 280 + Math.abs(new Random().nextInt() % 20);
                         }
                     }
                 }

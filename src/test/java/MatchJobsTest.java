@@ -110,7 +110,7 @@ public class MatchJobsTest
 		assertEquals(2, menu.selectedTeam);
 		assertTrue(menu.opponentTeam != 2);
 		assertEquals(20, menu.overs);
-		assertTrue(menu.delay >= 210 && menu.delay < 230);
+		assertTrue(menu.target >= 210 && menu.target < 230);
 		MidletHarness.versusToMatch();
 		assertEquals(menu.opponentTeam, game.teamAIndex);
 		assertEquals(0, game.runsScored);
@@ -129,7 +129,7 @@ public class MatchJobsTest
 		assertEquals(120, menu.screenState);
 		int quarterFinalist = game.teamAIndex;
 		assertTrue(menu.opponentTeam != menu.selectedTeam && menu.opponentTeam != quarterFinalist);
-		assertTrue(menu.delay >= 230 && menu.delay < 250);
+		assertTrue(menu.target >= 230 && menu.target < 250);
 		MidletHarness.versusToMatch();
 		MidletHarness.playMatch(true);
 		assertTrue(game.won);
@@ -139,7 +139,7 @@ public class MatchJobsTest
 		MidletHarness.paintMenu(1);
 		assertTrue(menu.opponentTeam != menu.selectedTeam && menu.opponentTeam != quarterFinalist
 				&& menu.opponentTeam != game.teamBIndex);
-		assertTrue(menu.delay >= 250 && menu.delay < 270);
+		assertTrue(menu.target >= 250 && menu.target < 270);
 		MidletHarness.versusToMatch();
 		MidletHarness.playMatch(false);
 		assertTrue(game.lost);
@@ -155,7 +155,7 @@ public class MatchJobsTest
 	{
 		MidletHarness.toVersus(false, 1, 3);
 		assertEquals(10, menu.overs);
-		assertTrue(menu.delay >= 240 && menu.delay < 260);
+		assertTrue(menu.target >= 240 && menu.target < 260);
 		assertTrue(menu.opponentTeam != 3);
 		MidletHarness.versusToMatch();
 		MidletHarness.playMatch(true);
@@ -171,7 +171,7 @@ public class MatchJobsTest
 	{
 		MidletHarness.toVersus(false, 0, 0);
 		assertEquals(5, menu.overs);
-		assertTrue(menu.delay >= 190 && menu.delay < 200);
+		assertTrue(menu.target >= 190 && menu.target < 200);
 		MidletHarness.versusToMatch();
 		// first over: the window is indexes 4 to 12, a six in its middle, a single at its edges
 		assertEquals(6, runsOfBall(8));
@@ -235,12 +235,12 @@ public class MatchJobsTest
 		assertEquals(balls + 1, ballsBowled());
 
 		int opponent = menu.opponentTeam;
-		int target = menu.delay;
+		int target = menu.target;
 		pauseMenu(1); // New Game
 		assertEquals(120, menu.screenState);
 		MidletHarness.paintMenu(1);
 		assertEquals(opponent, menu.opponentTeam);
-		assertEquals(target, menu.delay);
+		assertEquals(target, menu.target);
 		assertEquals(0, game.runsScored);
 		assertEquals(0, GameStrings.batsmanRuns[0]);
 		assertEquals(0, GameStrings.batsmanSixes[0]); // the last match's six is gone from the 6's column
@@ -250,7 +250,7 @@ public class MatchJobsTest
 		assertEquals(104, menu.screenState);
 		MidletHarness.toVersus(false, 2, 4);
 		assertEquals(20, menu.overs);
-		assertTrue(menu.delay >= 280 && menu.delay < 300);
+		assertTrue(menu.target >= 280 && menu.target < 300);
 		assertTrue(menu.opponentTeam != 4);
 		MidletHarness.versusToMatch();
 	}
@@ -275,7 +275,7 @@ public class MatchJobsTest
 	@Test
 	public void h_runsEqualToTheTargetTieTheMatch() throws Exception
 	{
-		menu.delay = game.runsScored;
+		menu.target = game.runsScored;
 		MidletHarness.playMatch(false);
 		assertTrue(game.tied);
 		assertFalse(game.won || game.lost);
