@@ -105,12 +105,12 @@ public final class CricketCanvas extends GameScreenBase {
     private int shotStep;
     private boolean strikerIsB;
     private int switchStep;
-    public boolean inningsOneOver;
-    public boolean inningsTwoOver;
+    public boolean wicketBreak;
+    public boolean overBreak;
     private boolean shotInPlay;
     int overTimer;
     private int frameTimer;
-    private boolean batsmanRunning;
+    private boolean overEnded;
     private boolean showScoreboard;
     private boolean showBowlerName;
     private String bowlerType;
@@ -2563,8 +2563,8 @@ public final class CricketCanvas extends GameScreenBase {
         this.tied = false;
         this.resultShown = 0;
         this.switchStep = 0;
-        this.inningsOneOver = false;
-        this.inningsTwoOver = false;
+        this.wicketBreak = false;
+        this.overBreak = false;
         this.battingSlotA = 0;
         this.battingSlotB = 1;
         this.lastSlotA = 0;
@@ -2579,7 +2579,7 @@ public final class CricketCanvas extends GameScreenBase {
         for (i = 0; i < 12; i++) {
             GameStrings.ballFlags[i] = 1;
         }
-        this.batsmanRunning = false;
+        this.overEnded = false;
         this.showScoreboard = false;
         GMIDlet.instance.soundStarted = 0;
         System.gc();
@@ -2598,7 +2598,7 @@ public final class CricketCanvas extends GameScreenBase {
             } else {
                 this.bowlerFrame = 0;
             }
-            if (this.inningsOneOver || this.inningsTwoOver) {
+            if (this.wicketBreak || this.overBreak) {
                 g.setColor(0);
                 g.fillRect(0, 0, getWidth(), getHeight());
                 if (this.showScoreboard) {
@@ -2833,16 +2833,16 @@ public final class CricketCanvas extends GameScreenBase {
                                 this.ballsInOver++;
                                 if (this.ballsInOver == 6) {
                                     this.overCount++;
-                                    this.batsmanRunning = true;
+                                    this.overEnded = true;
                                 }
                             }
                             this.strokeFrame++;
                         } else {
-                            if (this.batsmanRunning) {
-                                this.inningsTwoOver = true;
+                            if (this.overEnded) {
+                                this.overBreak = true;
                             }
                             if (this.outFlag) {
-                                this.inningsOneOver = true;
+                                this.wicketBreak = true;
                             }
                             this.deliveryDone = false;
                         }
@@ -3226,7 +3226,7 @@ public final class CricketCanvas extends GameScreenBase {
                     this.strokeFrame = 0;
                     this.ballOutcome = 0;
                     this.shotInPlay = false;
-                    this.batsmanRunning = false;
+                    this.overEnded = false;
                     this.shotSlotA = 0;
                     this.shotSlotB = 0;
                     GMIDlet.instance.soundStarted = 0;
@@ -3411,7 +3411,7 @@ public final class CricketCanvas extends GameScreenBase {
                     GMIDlet.menuCanvas.screenState = 119;
                     GMIDlet.display.setCurrent(GMIDlet.menuCanvas);
                 }
-                if (this.inningsOneOver || this.inningsTwoOver) {
+                if (this.wicketBreak || this.overBreak) {
                     this.lastSlotA = this.battingSlotA;
                     this.lastSlotB = this.battingSlotB;
                     if (this.wickets == 10) {
@@ -3423,16 +3423,16 @@ public final class CricketCanvas extends GameScreenBase {
                             this.won = true;
                         }
                     }
-                    if (this.inningsOneOver && !this.inningsTwoOver) {
+                    if (this.wicketBreak && !this.overBreak) {
                         this.overTimer = 0;
-                        this.inningsOneOver = false;
-                    } else if (this.inningsTwoOver && !this.inningsOneOver) {
+                        this.wicketBreak = false;
+                    } else if (this.overBreak && !this.wicketBreak) {
                         this.overTimer = 0;
-                        this.inningsTwoOver = false;
-                    } else if (this.inningsOneOver && this.inningsTwoOver) {
+                        this.overBreak = false;
+                    } else if (this.wicketBreak && this.overBreak) {
                         this.overTimer = 0;
-                        this.inningsTwoOver = false;
-                        this.inningsOneOver = false;
+                        this.overBreak = false;
+                        this.wicketBreak = false;
                     }
                     this.showScoreboard = false;
                 }
@@ -3440,7 +3440,7 @@ public final class CricketCanvas extends GameScreenBase {
             }
             if (keyCode == KeyCodes.SOFT_LEFT || keyCode == KeyCodes.ALT_SOFT_LEFT || keyCode == 42) {
                 if (!this.lost && !this.won && !this.isPaused && !this.tied) {
-                    if (this.inningsOneOver || this.inningsTwoOver) {
+                    if (this.wicketBreak || this.overBreak) {
                         this.showScoreboard = false;
                         repaint();
                         return;
@@ -3453,7 +3453,7 @@ public final class CricketCanvas extends GameScreenBase {
                 return;
             }
             if (keyCode == KeyCodes.SOFT_RIGHT || keyCode == KeyCodes.ALT_SOFT_RIGHT || keyCode == 35) {
-                if (this.inningsOneOver || this.inningsTwoOver) {
+                if (this.wicketBreak || this.overBreak) {
                     System.out.println("111111111111111");
                     this.showScoreboard = true;
                     repaint();
@@ -3503,7 +3503,7 @@ public final class CricketCanvas extends GameScreenBase {
     }
 
     protected final void hideNotify() {
-        if (!(this.inningsTwoOver || this.inningsOneOver)) {
+        if (!(this.overBreak || this.wicketBreak)) {
             this.isPaused = true;
         }
         if (GMIDlet.instance.soundPlayer != null) {

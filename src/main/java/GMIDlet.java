@@ -127,7 +127,7 @@ public class GMIDlet extends MIDlet
 		Canvas c = (Canvas) GMIDlet.display.getCurrent();
 		if (c == gameCanvas)
 		{
-			if (!gameCanvas.inningsTwoOver && !gameCanvas.inningsOneOver)
+			if (!gameCanvas.overBreak && !gameCanvas.wicketBreak)
 			{
 				gameCanvas.isPaused = true;
 			}

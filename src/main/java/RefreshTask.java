@@ -23,7 +23,7 @@ public final class RefreshTask extends TimerTask
 		{
 			CricketCanvas gc = (CricketCanvas)GMIDlet.gameCanvas;
 
-			if (gc.inningsOneOver || gc.inningsTwoOver)
+			if (gc.wicketBreak || gc.overBreak)
 			{
 
 				if (gc.overTimer == 0)

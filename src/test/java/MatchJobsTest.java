@@ -53,7 +53,7 @@ public class MatchJobsTest
 
 	static void pauseMenu(int option) throws Exception
 	{
-		if (game.inningsOneOver || game.inningsTwoOver)
+		if (game.wicketBreak || game.overBreak)
 		{
 			game.keyPressed(KeyCodes.SELECT); // * only flips the batting card
 			MidletHarness.paintGame(1);
@@ -182,9 +182,9 @@ public class MatchJobsTest
 		assertEquals(0, GameStrings.batsmanRuns[1]);
 		assertEquals(1, GameStrings.batsmanSixes[0]); // the 6's column
 		assertEquals(0, runsOfBall(2)); // too early: a miss
-		while (!game.inningsOneOver)
+		while (!game.wicketBreak)
 		{
-			if (game.inningsTwoOver)
+			if (game.overBreak)
 			{
 				game.keyPressed(KeyCodes.SELECT); // end of the over
 			}
@@ -196,7 +196,7 @@ public class MatchJobsTest
 	@Test
 	public void e_wicketStopsOnTheBattingCardWhoseOtherColumnsShowOnNext() throws Exception
 	{
-		assertTrue(game.inningsOneOver);
+		assertTrue(game.wicketBreak);
 		assertEquals(0, GameStrings.ballFlags[1]); // the striker, second in, is out
 		assertEquals(2, MidletHarness.intField(game, "battingSlotB"));
 		game.keyPressed(35); // Next(#)
@@ -206,7 +206,7 @@ public class MatchJobsTest
 		assertFalse(((Boolean) MidletHarness.field(game, "showScoreboard")).booleanValue());
 		assertTrue(MidletHarness.shows(game));
 		game.keyPressed(KeyCodes.SELECT);
-		assertFalse(game.inningsOneOver);
+		assertFalse(game.wicketBreak);
 		assertEquals(2, MidletHarness.intField(game, "lastSlotB"));
 		MidletHarness.bowl(0);
 		assertEquals(7, game.runsScored);

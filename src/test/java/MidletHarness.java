@@ -147,7 +147,7 @@ final class MidletHarness
 
 	static boolean cardOrResult()
 	{
-		return game.inningsOneOver || game.inningsTwoOver || game.won || game.lost || game.tied;
+		return game.wicketBreak || game.overBreak || game.won || game.lost || game.tied;
 	}
 
 	/**
@@ -192,7 +192,7 @@ final class MidletHarness
 	{
 		for (int i = 0; i < 400 && !(game.won || game.lost || game.tied); i++)
 		{
-			if (game.inningsOneOver || game.inningsTwoOver)
+			if (game.wicketBreak || game.overBreak)
 			{
 				game.keyPressed(KeyCodes.SELECT);
 				paintGame(1);
