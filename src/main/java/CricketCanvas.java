@@ -25,16 +25,16 @@ public final class CricketCanvas extends GameScreenBase {
     public boolean lost;
     public boolean won;
     public boolean tied;
-    private boolean hasDefendShot;
-    private boolean defendPlayed;
-    private boolean hasGlanceShot;
-    private boolean glancePlayed;
-    private boolean hasPullShot;
-    private boolean pullPlayed;
-    private boolean hasMidwicketShot;
-    private boolean midwicketPlayed;
     private boolean hasHookShot;
     private boolean hookPlayed;
+    private boolean hasSquarePullShot;
+    private boolean squarePullPlayed;
+    private boolean hasMidwicketShot;
+    private boolean midwicketPlayed;
+    private boolean hasMidwicketPullShot;
+    private boolean midwicketPullPlayed;
+    private boolean hasMidwicketSixShot;
+    private boolean midwicketSixPlayed;
     private boolean hasSweepShot;
     private boolean sweepPlayed;
     private boolean coverDrive;
@@ -470,7 +470,7 @@ public final class CricketCanvas extends GameScreenBase {
     private void drawHook(Graphics g) {
         this.batX = 53;
         this.batY = 83;
-        if (this.strokeA && this.hasDefendShot) {
+        if (this.strokeA && this.hasHookShot) {
             if (this.batFrame < 2) {
                 this.idleBatting = false;
                 if (this.inShotZone && (this.ballOutcome > 0 || this.ballOutcome == -8)) {
@@ -496,7 +496,7 @@ public final class CricketCanvas extends GameScreenBase {
     }
 
     private void drawMidwicket(Graphics g) {
-        if (this.strokeA && this.hasPullShot) {
+        if (this.strokeA && this.hasMidwicketShot) {
             this.idleBatting = false;
             if (this.batFrame < 2) {
                 if (this.inShotZone && (this.ballOutcome > 0 || this.ballOutcome == -8)) {
@@ -522,7 +522,7 @@ public final class CricketCanvas extends GameScreenBase {
     }
 
     private void drawMidwicketPull(Graphics g) {
-        if (this.strokeA && this.hasMidwicketShot) {
+        if (this.strokeA && this.hasMidwicketPullShot) {
             this.idleBatting = false;
             if (this.batFrame < 2) {
                 if (this.inShotZone && (this.ballOutcome > 0 || this.ballOutcome == -8)) {
@@ -548,7 +548,7 @@ public final class CricketCanvas extends GameScreenBase {
     }
 
     private void drawMidwicketSix(Graphics g) {
-        if (this.strokeA && this.hasHookShot) {
+        if (this.strokeA && this.hasMidwicketSixShot) {
             this.idleBatting = false;
             if (this.batFrame < 2) {
                 if (this.inShotZone && (this.ballOutcome > 0 || this.ballOutcome == -8)) {
@@ -629,7 +629,7 @@ public final class CricketCanvas extends GameScreenBase {
     }
 
     private void drawSquarePull(Graphics g) {
-        if (this.strokeA && this.hasGlanceShot) {
+        if (this.strokeA && this.hasSquarePullShot) {
             this.idleBatting = false;
             if (this.batFrame < 2) {
                 if (this.inShotZone && (this.ballOutcome > 0 || this.ballOutcome == -8)) {
@@ -1118,8 +1118,8 @@ public final class CricketCanvas extends GameScreenBase {
             if (this.shotReached && this.ballOutcome > 0 && this.inShotZone) {
                 if (!this.coverDrivePlayed && !this.coverDrive2Played) {
                     if (!this.squareCutPlayed && !this.squareDrivePlayed) {
-                        if (!this.defendPlayed && !this.midwicketPlayed && !this.glancePlayed) {
-                            if (!this.pullPlayed && !this.hookPlayed) {
+                        if (!this.hookPlayed && !this.midwicketPullPlayed && !this.squarePullPlayed) {
+                            if (!this.midwicketPlayed && !this.midwicketSixPlayed) {
                                 if (this.sweepPlayed && (this.ballOutcome == 6 || this.ballOutcome == 4 || this.ballOutcome == 2 || this.ballOutcome == 3 || this.ballOutcome == 1)) {
                                     switch (this.shotVariant) {
                                         case 0:
@@ -2478,16 +2478,16 @@ public final class CricketCanvas extends GameScreenBase {
     public final void resetRound() {
         int i;
         this.soundStarted = 0;
-        this.hasDefendShot = false;
-        this.defendPlayed = false;
-        this.hasGlanceShot = false;
-        this.glancePlayed = false;
-        this.hasPullShot = false;
-        this.pullPlayed = false;
-        this.hasMidwicketShot = false;
-        this.midwicketPlayed = false;
         this.hasHookShot = false;
         this.hookPlayed = false;
+        this.hasSquarePullShot = false;
+        this.squarePullPlayed = false;
+        this.hasMidwicketShot = false;
+        this.midwicketPlayed = false;
+        this.hasMidwicketPullShot = false;
+        this.midwicketPullPlayed = false;
+        this.hasMidwicketSixShot = false;
+        this.midwicketSixPlayed = false;
         this.hasSweepShot = false;
         this.sweepPlayed = false;
         this.coverDrive = false;
@@ -2998,25 +2998,39 @@ public final class CricketCanvas extends GameScreenBase {
                     case 3:
                     case 4:
                     case 5:
-                        if (this.hasDefendShot) {
+                        if (this.hasHookShot) {
                             this.shotPending = true;
                             if (this.deliveryIndex <= this.zoneStart || this.deliveryIndex >= this.zoneEnd) {
                                 this.missedZone = true;
                                 break;
                             }
                             this.inShotZone = true;
-                            this.defendPlayed = true;
+                            this.hookPlayed = true;
                             break;
-                        } else if (this.hasGlanceShot) {
+                        } else if (this.hasSquarePullShot) {
                             this.shotPending = true;
                             if (this.deliveryIndex <= this.zoneStart || this.deliveryIndex >= this.zoneEnd) {
                                 this.missedZone = true;
                                 break;
                             }
                             this.inShotZone = true;
-                            this.glancePlayed = true;
+                            this.squarePullPlayed = true;
                             break;
-                        } else if (this.hasMidwicketShot) {
+                        } else if (this.hasMidwicketPullShot) {
+                            this.shotPending = true;
+                            if (this.deliveryIndex <= this.zoneStart || this.deliveryIndex >= this.zoneEnd) {
+                                this.missedZone = true;
+                                break;
+                            }
+                            this.inShotZone = true;
+                            this.midwicketPullPlayed = true;
+                            break;
+                        }
+                        break;
+                    case 6:
+                    case 7:
+                    case 8:
+                        if (this.hasMidwicketShot) {
                             this.shotPending = true;
                             if (this.deliveryIndex <= this.zoneStart || this.deliveryIndex >= this.zoneEnd) {
                                 this.missedZone = true;
@@ -3025,28 +3039,14 @@ public final class CricketCanvas extends GameScreenBase {
                             this.inShotZone = true;
                             this.midwicketPlayed = true;
                             break;
-                        }
-                        break;
-                    case 6:
-                    case 7:
-                    case 8:
-                        if (this.hasPullShot) {
+                        } else if (this.hasMidwicketSixShot) {
                             this.shotPending = true;
                             if (this.deliveryIndex <= this.zoneStart || this.deliveryIndex >= this.zoneEnd) {
                                 this.missedZone = true;
                                 break;
                             }
                             this.inShotZone = true;
-                            this.pullPlayed = true;
-                            break;
-                        } else if (this.hasHookShot) {
-                            this.shotPending = true;
-                            if (this.deliveryIndex <= this.zoneStart || this.deliveryIndex >= this.zoneEnd) {
-                                this.missedZone = true;
-                                break;
-                            }
-                            this.inShotZone = true;
-                            this.hookPlayed = true;
+                            this.midwicketSixPlayed = true;
                             break;
                         } else if (this.hasSweepShot) {
                             this.shotPending = true;
@@ -3136,16 +3136,16 @@ public final class CricketCanvas extends GameScreenBase {
                 // Prepare the next delivery once the result has been shown
                 if (!this.deliveryDone && this.strokeFrame > 0) {
                     this.soundStarted = 0;
-                    this.hasDefendShot = false;
-                    this.defendPlayed = false;
-                    this.hasGlanceShot = false;
-                    this.glancePlayed = false;
-                    this.hasPullShot = false;
-                    this.pullPlayed = false;
-                    this.hasMidwicketShot = false;
-                    this.midwicketPlayed = false;
                     this.hasHookShot = false;
                     this.hookPlayed = false;
+                    this.hasSquarePullShot = false;
+                    this.squarePullPlayed = false;
+                    this.hasMidwicketShot = false;
+                    this.midwicketPlayed = false;
+                    this.hasMidwicketPullShot = false;
+                    this.midwicketPullPlayed = false;
+                    this.hasMidwicketSixShot = false;
+                    this.midwicketSixPlayed = false;
                     this.hasSweepShot = false;
                     this.sweepPlayed = false;
                     this.coverDrive = false;
@@ -3330,19 +3330,19 @@ public final class CricketCanvas extends GameScreenBase {
                     }
                     switch (this.shotSlotA) {
                         case 0:
-                            this.hasDefendShot = true;
+                            this.hasHookShot = true;
                             break;
                         case 1:
-                            this.hasGlanceShot = true;
+                            this.hasSquarePullShot = true;
                             break;
                         case 2:
-                            this.hasPullShot = true;
-                            break;
-                        case 3:
                             this.hasMidwicketShot = true;
                             break;
+                        case 3:
+                            this.hasMidwicketPullShot = true;
+                            break;
                         case 4:
-                            this.hasHookShot = true;
+                            this.hasMidwicketSixShot = true;
                             break;
                         case 5:
                             this.hasSweepShot = true;
