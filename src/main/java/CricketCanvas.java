@@ -107,7 +107,7 @@ public final class CricketCanvas extends GameScreenBase {
     private int switchStep;
     public boolean wicketBreak;
     public boolean overBreak;
-    private boolean shotInPlay;
+    private boolean spinOver;
     int overTimer;
     private int frameTimer;
     private boolean overEnded;
@@ -680,13 +680,13 @@ public final class CricketCanvas extends GameScreenBase {
         }
     }
 
-    private void setBowlerPresence() {
+    private void markSpinOver() {
         switch (GMIDlet.menuCanvas.overs) {
             case 5:
                 switch (this.overCount) {
                     case 4:
                     case 5:
-                        this.shotInPlay = true;
+                        this.spinOver = true;
                         return;
                     default:
                         return;
@@ -697,7 +697,7 @@ public final class CricketCanvas extends GameScreenBase {
                     case 4:
                     case 8:
                     case 9:
-                        this.shotInPlay = true;
+                        this.spinOver = true;
                         return;
                     default:
                         return;
@@ -712,7 +712,7 @@ public final class CricketCanvas extends GameScreenBase {
                     case 11:
                     case 12:
                     case 14:
-                        this.shotInPlay = true;
+                        this.spinOver = true;
                         return;
                     default:
                         return;
@@ -880,7 +880,7 @@ public final class CricketCanvas extends GameScreenBase {
     private void drawBowlerAndShot(Graphics g) {
         int ballSpeed = 0;
         int swing = 0;
-        setBowlerPresence();
+        markSpinOver();
         switch (GMIDlet.menuCanvas.overs) {
             case 5:
                 switch (this.overCount) {
@@ -1064,7 +1064,7 @@ public final class CricketCanvas extends GameScreenBase {
                     break;
             }
             if (this.ballOutcome <= 0 && this.ballOutcome != -8) {
-                if (this.shotInPlay) {
+                if (this.spinOver) {
                     if (this.deliveryIndex < 2) {
                         drawBallDot(g, this.ballXs[0], this.ballYs[0], 2);
                     } else if (this.deliveryIndex < 4) {
@@ -1302,7 +1302,7 @@ public final class CricketCanvas extends GameScreenBase {
                                         this.ballXs[17] = -3;
                                         this.ballYs[17] = -81;
                                         this.ballYsAlt[17] = -191;
-                                        if (this.shotInPlay) {
+                                        if (this.spinOver) {
                                             if (this.deliveryIndex == 24) {
                                                 this.catchLeft = true;
                                                 this.outFlag = true;
@@ -1345,7 +1345,7 @@ public final class CricketCanvas extends GameScreenBase {
                                         this.ballXs[17] = -3;
                                         this.ballYs[17] = -81;
                                         this.ballYsAlt[17] = -191;
-                                        if (this.shotInPlay) {
+                                        if (this.spinOver) {
                                             if (this.deliveryIndex == 24) {
                                                 this.catchLeftAlt = true;
                                             }
@@ -1950,7 +1950,7 @@ public final class CricketCanvas extends GameScreenBase {
                             this.ballXs[17] = -234;
                             this.ballYs[17] = -96;
                             this.ballYsAlt[17] = -106;
-                            if (this.shotInPlay) {
+                            if (this.spinOver) {
                                 if (this.deliveryIndex == 24) {
                                     this.catchCenter = true;
                                     this.outFlag = true;
@@ -1993,7 +1993,7 @@ public final class CricketCanvas extends GameScreenBase {
                             this.ballXs[17] = -234;
                             this.ballYs[17] = -96;
                             this.ballYsAlt[17] = -106;
-                            if (this.shotInPlay) {
+                            if (this.spinOver) {
                                 if (this.deliveryIndex == 24) {
                                     this.catchCenterAlt = true;
                                 }
@@ -2163,7 +2163,7 @@ public final class CricketCanvas extends GameScreenBase {
         drawInitAnim(g);
         drawWicketAnim(g);
         if (this.deliveryFrame == 24) {
-            if (this.shotInPlay) {
+            if (this.spinOver) {
                 if (this.deliveryIndex >= 16 && this.ballOutcome <= 0 && this.ballOutcome != -8) {
                     if (this.deliveryIndex < 18) {
                         drawBallDot(g, this.ballXs[8], this.ballYs[8], 10);
@@ -2569,7 +2569,7 @@ public final class CricketCanvas extends GameScreenBase {
         this.battingSlotB = 1;
         this.lastSlotA = 0;
         this.lastSlotB = 1;
-        this.shotInPlay = false;
+        this.spinOver = false;
         for (i = 0; i < 11; i++) {
             GameStrings.batsmanRuns[i] = 0;
             GameStrings.batsmanFours[i] = 0;
@@ -3225,7 +3225,7 @@ public final class CricketCanvas extends GameScreenBase {
                     this.switchStep = 0;
                     this.strokeFrame = 0;
                     this.ballOutcome = 0;
-                    this.shotInPlay = false;
+                    this.spinOver = false;
                     this.overEnded = false;
                     this.shotSlotA = 0;
                     this.shotSlotB = 0;
