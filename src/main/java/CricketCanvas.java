@@ -60,10 +60,10 @@ public final class CricketCanvas extends GameScreenBase {
     private int stepB;
     private int stepC;
     private int stepD;
-    private int batAnimStep;
-    private boolean batAnimActive;
-    private int ballAnimStep;
-    private boolean ballAnimActive;
+    private int catchAnimStep;
+    private boolean catchAnimActive;
+    private int fieldingAnimStep;
+    private boolean fieldingAnimActive;
     private int batFrame;
     private int batX;
     private int batY;
@@ -340,44 +340,44 @@ public final class CricketCanvas extends GameScreenBase {
         }
     }
 
-    private void drawBatAnim(Graphics g, int xStart, int yStart, int xEnd, int yEnd) {
-        if (this.batAnimActive) {
+    private void drawCatchAnim(Graphics g, int xStart, int yStart, int xEnd, int yEnd) {
+        if (this.catchAnimActive) {
             int x;
             int y;
-            if (this.batAnimStep == 0) {
+            if (this.catchAnimStep == 0) {
                 x = xStart;
                 y = yStart;
-            } else if (this.batAnimStep >= 1) {
+            } else if (this.catchAnimStep >= 1) {
                 x = xEnd;
                 y = yEnd;
             } else {
                 x = 0;
                 y = 0;
             }
-            g.drawImage(ImageBank.fielderGotBallImages[this.batAnimStep], x, y, 20);
-            if (this.batAnimStep < 2) {
-                this.batAnimStep++;
+            g.drawImage(ImageBank.fielderGotBallImages[this.catchAnimStep], x, y, 20);
+            if (this.catchAnimStep < 2) {
+                this.catchAnimStep++;
             }
         }
     }
 
-    private void drawBallAnim(Graphics g, int xStart, int yStart, int xEnd, int yEnd) {
-        if (this.ballAnimActive) {
+    private void drawFieldingAnim(Graphics g, int xStart, int yStart, int xEnd, int yEnd) {
+        if (this.fieldingAnimActive) {
             int x;
             int y;
-            if (this.ballAnimStep == 0) {
+            if (this.fieldingAnimStep == 0) {
                 x = xStart;
                 y = yStart;
-            } else if (this.ballAnimStep >= 1) {
+            } else if (this.fieldingAnimStep >= 1) {
                 x = xEnd;
                 y = yEnd;
             } else {
                 x = 0;
                 y = 0;
             }
-            g.drawImage(ImageBank.fielderFieldingImages[this.ballAnimStep], x, y, 20);
-            if (this.ballAnimStep < 2 && this.bowlerFrame % 2 == 0) {
-                this.ballAnimStep++;
+            g.drawImage(ImageBank.fielderFieldingImages[this.fieldingAnimStep], x, y, 20);
+            if (this.fieldingAnimStep < 2 && this.bowlerFrame % 2 == 0) {
+                this.fieldingAnimStep++;
             }
         }
     }
@@ -2514,10 +2514,10 @@ public final class CricketCanvas extends GameScreenBase {
         this.stepB = 0;
         this.stepC = 0;
         this.stepD = 0;
-        this.batAnimStep = 0;
-        this.batAnimActive = false;
-        this.ballAnimStep = 0;
-        this.ballAnimActive = false;
+        this.catchAnimStep = 0;
+        this.catchAnimActive = false;
+        this.fieldingAnimStep = 0;
+        this.fieldingAnimActive = false;
         this.shotSlotA = 0;
         this.shotSlotB = 0;
         this.batFrame = 0;
@@ -2741,22 +2741,22 @@ public final class CricketCanvas extends GameScreenBase {
                     g.drawImage(ImageBank.fielderHappyImages[this.fielderFrameA], 10, 61, 20);
                 } else if (this.catchLeft) {
                     countWicket();
-                    this.batAnimActive = true;
-                    drawBatAnim(g, 9, 59, 11, 59);
+                    this.catchAnimActive = true;
+                    drawCatchAnim(g, 9, 59, 11, 59);
                 } else if (this.catchLeftAlt) {
-                    this.ballAnimActive = true;
-                    drawBallAnim(g, 13, 66, 9, 73);
+                    this.fieldingAnimActive = true;
+                    drawFieldingAnim(g, 13, 66, 9, 73);
                 }
                 g.drawImage(ImageBank.fielderHappyImages[this.fielderFrameB], 33, 52, 20);
                 if (!this.catchCenter && !this.catchCenterAlt) {
                     g.drawImage(ImageBank.fielderHappyImages[this.fielderFrameC], 81, 52, 20);
                 } else if (this.catchCenter) {
                     countWicket();
-                    this.batAnimActive = true;
-                    drawBatAnim(g, 80, 55, 83, 52);
+                    this.catchAnimActive = true;
+                    drawCatchAnim(g, 80, 55, 83, 52);
                 } else if (this.catchCenterAlt) {
-                    this.ballAnimActive = true;
-                    drawBallAnim(g, 85, 60, 85, 67);
+                    this.fieldingAnimActive = true;
+                    drawFieldingAnim(g, 85, 60, 85, 67);
                 }
                 g.drawImage(ImageBank.fielderHappyImages[this.fielderFrameD], 105, 60, 20);
                 if (this.animA) {
@@ -3172,10 +3172,10 @@ public final class CricketCanvas extends GameScreenBase {
                     this.stepB = 0;
                     this.stepC = 0;
                     this.stepD = 0;
-                    this.batAnimStep = 0;
-                    this.batAnimActive = false;
-                    this.ballAnimStep = 0;
-                    this.ballAnimActive = false;
+                    this.catchAnimStep = 0;
+                    this.catchAnimActive = false;
+                    this.fieldingAnimStep = 0;
+                    this.fieldingAnimActive = false;
                     this.batFrame = 0;
                     this.strokeA = false;
                     this.strokeB = false;
