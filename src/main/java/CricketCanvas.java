@@ -3,6 +3,7 @@ import java.io.InputStream;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
 
 public final class CricketCanvas extends GameScreenBase {
     private int bowlerFrame = 0;
@@ -3438,7 +3439,7 @@ public final class CricketCanvas extends GameScreenBase {
                 }
                 return;
             }
-            if (keyCode == KeyCodes.SOFT_LEFT || keyCode == KeyCodes.ALT_SOFT_LEFT || keyCode == 42) {
+            if (keyCode == KeyCodes.SOFT_LEFT || keyCode == KeyCodes.ALT_SOFT_LEFT || keyCode == KEY_STAR) {
                 if (!this.lost && !this.won && !this.isPaused && !this.tied) {
                     if (this.wicketBreak || this.overBreak) {
                         this.showScoreboard = false;
@@ -3452,7 +3453,7 @@ public final class CricketCanvas extends GameScreenBase {
                 }
                 return;
             }
-            if (keyCode == KeyCodes.SOFT_RIGHT || keyCode == KeyCodes.ALT_SOFT_RIGHT || keyCode == 35) {
+            if (keyCode == KeyCodes.SOFT_RIGHT || keyCode == KeyCodes.ALT_SOFT_RIGHT || keyCode == KEY_POUND) {
                 if (this.wicketBreak || this.overBreak) {
                     System.out.println("111111111111111");
                     this.showScoreboard = true;
@@ -3478,7 +3479,7 @@ public final class CricketCanvas extends GameScreenBase {
         if (!this.notifying) {
             this.notifying = true;
             try {
-                if (GMIDlet.instance.soundPlayer == null || GMIDlet.instance.soundPlayer.getState() == 0 || GMIDlet.instance.soundPlayer.getState() == 300) {
+                if (GMIDlet.instance.soundPlayer == null || GMIDlet.instance.soundPlayer.getState() == Player.CLOSED || GMIDlet.instance.soundPlayer.getState() == Player.PREFETCHED) {
                     if (GMIDlet.instance.soundPlayer != null) {
                         GMIDlet.instance.soundPlayer.close();
                     }
@@ -3487,7 +3488,7 @@ public final class CricketCanvas extends GameScreenBase {
                     GMIDlet.instance.soundPlayer.prefetch();
                     GMIDlet.instance.soundPlayer.realize();
                 }
-                if (GMIDlet.instance.effectPlayer == null || GMIDlet.instance.effectPlayer.getState() == 0 || GMIDlet.instance.effectPlayer.getState() == 300) {
+                if (GMIDlet.instance.effectPlayer == null || GMIDlet.instance.effectPlayer.getState() == Player.CLOSED || GMIDlet.instance.effectPlayer.getState() == Player.PREFETCHED) {
                     if (GMIDlet.instance.effectPlayer != null) {
                         GMIDlet.instance.effectPlayer.close();
                     }

@@ -835,7 +835,7 @@ public final class CricketCanvas2 extends GameScreenBase {
                     screenState = 105;
                     break;
             }
-        } else if (key == KeyCodes.SOFT_LEFT || key == KeyCodes.ALT_SOFT_LEFT || key == 42) {
+        } else if (key == KeyCodes.SOFT_LEFT || key == KeyCodes.ALT_SOFT_LEFT || key == KEY_STAR) {
             switch (screenState) {
                 case 102:
                     screenState = 103;
@@ -864,7 +864,7 @@ public final class CricketCanvas2 extends GameScreenBase {
                         GMIDlet.display.setCurrent(GMIDlet.scoreScreen);
                         break;
             }
-        } else if (key == KeyCodes.SOFT_RIGHT || key == KeyCodes.ALT_SOFT_RIGHT || key == 35) {
+        } else if (key == KeyCodes.SOFT_RIGHT || key == KeyCodes.ALT_SOFT_RIGHT || key == KEY_POUND) {
             switch (screenState) {
                 case 102:
                     screenState = 103;

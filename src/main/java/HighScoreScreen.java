@@ -201,8 +201,7 @@ final class HighScoreScreen extends GameScreenBase implements Runnable
 
 	public final void keyPressed(int keyCode)
 	{
-		// 35 is the '#' key
-		if (keyCode == KeyCodes.SOFT_RIGHT || keyCode == KeyCodes.ALT_SOFT_RIGHT || keyCode == 35)
+		if (keyCode == KeyCodes.SOFT_RIGHT || keyCode == KeyCodes.ALT_SOFT_RIGHT || keyCode == KEY_POUND)
 		{
 
 			try
