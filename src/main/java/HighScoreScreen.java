@@ -65,26 +65,25 @@ final class HighScoreScreen extends GameScreenBase implements Runnable
 	{
 		while (true)
 		{
-			HighScoreScreen hs = this;
 
-			if (hs.requestState == 1)
+			if (requestState == 1)
 			{
 
 				try
 				{
-					hs.responseText = "";
+					responseText = "";
 
 					String reqStoring="http://www.devstudio.example/backend/globalhighscore1.asp?game=UraniumInc&series=N60&name=" + ScoreSubmitForm.urlEncode(GMIDlet.playerName) + "&email=" + ScoreSubmitForm.urlEncode(GMIDlet.playerEmail);
 
 					int c=0;
-					hs.connection = (HttpConnection) Connector.open(reqStoring);
-					InputStream input = hs.connection.openInputStream();
+					connection = (HttpConnection) Connector.open(reqStoring);
+					InputStream input = connection.openInputStream();
 
 					while ((c = input.read()) != -1)
 					{
-						hs.responseText += (char) c;
+						responseText += (char) c;
 					}
-        			hs.parseRows();
+        			parseRows();
 
 				}
 				catch (Exception e)
@@ -97,9 +96,9 @@ final class HighScoreScreen extends GameScreenBase implements Runnable
 				{
 					try
 					{
-						if (hs.connection != null)
+						if (connection != null)
 						{
-							hs.connection.close();
+							connection.close();
 						}
 
 					}
@@ -110,9 +109,9 @@ final class HighScoreScreen extends GameScreenBase implements Runnable
 				}
 				
 			}
-			if (hs.requestState > 0)
+			if (requestState > 0)
 			{
-				hs.requestState = hs.requestState + 1;
+				requestState = requestState + 1;
 			}
 			try
 			{

@@ -21,7 +21,7 @@ public final class RefreshTask extends TimerTask
 		}
 		else if (currentScreen == GMIDlet.gameCanvas) //it is current screen is Game screen
 		{
-			CricketCanvas gc = (CricketCanvas)GMIDlet.gameCanvas;
+			CricketCanvas gc = GMIDlet.gameCanvas;
 
 			if (gc.wicketBreak || gc.overBreak)
 			{

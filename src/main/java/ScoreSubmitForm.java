@@ -68,12 +68,11 @@ public final class ScoreSubmitForm extends Form implements GameStrings, Runnable
 			else
 			{
 				append("Name:" + GMIDlet.playerName + "\nEmail:" + GMIDlet.playerEmail );
-				ScoreSubmitForm sf = this;
 				// a Thread starts once: a new one for each submission, none while one runs
-				if (!sf.submitThread.isAlive())
+				if (!submitThread.isAlive())
 				{
-					sf.submitThread = new Thread(sf);
-					sf.submitThread.start();
+					submitThread = new Thread(this);
+					submitThread.start();
 				}
 			}
 		}
