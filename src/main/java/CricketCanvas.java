@@ -2578,7 +2578,7 @@ public final class CricketCanvas extends GameScreenBase {
             GameStrings.batsmanBalls[i] = 0;
         }
         for (i = 0; i < 12; i++) {
-            GameStrings.ballFlags[i] = 1;
+            GameStrings.batsmanNotOut[i] = 1;
         }
         this.overEnded = false;
         this.showScoreboard = false;
@@ -2682,7 +2682,7 @@ public final class CricketCanvas extends GameScreenBase {
                     for (yOffset = 0; yOffset < 11; yOffset++) {
                         if (yOffset == this.battingSlotA || yOffset == this.battingSlotB) {
                             GMIDlet.fontWhite.drawString(g, "BAT", 100, (yOffset * 12) + 14, 20);
-                        } else if (GameStrings.ballFlags[yOffset] == 0) {
+                        } else if (GameStrings.batsmanNotOut[yOffset] == 0) {
                             GMIDlet.fontWhite.drawString(g, "OUT", 100, (yOffset * 12) + 14, 20);
                         } else {
                             GMIDlet.fontWhite.drawString(g, "DNB", 100, (yOffset * 12) + 14, 20);
@@ -2851,17 +2851,17 @@ public final class CricketCanvas extends GameScreenBase {
                     if (this.outFlag) {
                         if (this.switchStep == 0) {
                             if (!this.strikerIsB) {
-                                GameStrings.ballFlags[this.battingSlotA] = 0;
+                                GameStrings.batsmanNotOut[this.battingSlotA] = 0;
                             } else {
-                                GameStrings.ballFlags[this.battingSlotB] = 0;
+                                GameStrings.batsmanNotOut[this.battingSlotB] = 0;
                             }
                             this.switchStep = 1;
                         }
                         if (!this.strikerIsB) {
-                            if ((this.battingSlotA == this.battingSlotB || GameStrings.ballFlags[this.battingSlotA] == 0) && this.battingSlotA < 11) {
+                            if ((this.battingSlotA == this.battingSlotB || GameStrings.batsmanNotOut[this.battingSlotA] == 0) && this.battingSlotA < 11) {
                                 this.battingSlotA++;
                             }
-                        } else if ((this.battingSlotB == this.battingSlotA || GameStrings.ballFlags[this.battingSlotB] == 0) && this.battingSlotB < 11) {
+                        } else if ((this.battingSlotB == this.battingSlotA || GameStrings.batsmanNotOut[this.battingSlotB] == 0) && this.battingSlotB < 11) {
                             this.battingSlotB++;
                         }
                         g.drawImage(ImageBank.resultImages[5], 0, 64, 20);

@@ -25,7 +25,7 @@ public final class CricketCanvas2 extends GameScreenBase {
     public boolean semiFinal;
     public boolean finalMatch;
     String[] playerNames = {"player1", "player2", "player3", "player4", "player5", "player6", "player7", "player8", "player9", "player10", "player11"};
-    public String[] teamNames = {"A", "B", "C", "D", "E"};
+    public String[] bestNames = {"A", "B", "C", "D", "E"};
     public int[] bestScores = new int[5];
     private int scrollPage = 0;
     private static int listY = 53;
@@ -52,15 +52,15 @@ public final class CricketCanvas2 extends GameScreenBase {
         // Saved data holds the high-score table followed by the player details
         if (ScoreSubmitForm.saveData != null && !ScoreSubmitForm.saveData.equals("")) {
             try {
-                teamNames[0] = ScoreSubmitForm.saveData.substring(0, ScoreSubmitForm.saveData.indexOf('@'));
+                bestNames[0] = ScoreSubmitForm.saveData.substring(0, ScoreSubmitForm.saveData.indexOf('@'));
                 bestScores[0] = Integer.parseInt(ScoreSubmitForm.saveData.substring(ScoreSubmitForm.saveData.indexOf('@')+1, ScoreSubmitForm.saveData.indexOf('/')));
-                teamNames[1] = ScoreSubmitForm.saveData.substring(ScoreSubmitForm.saveData.indexOf('/')+1, ScoreSubmitForm.saveData.indexOf('*'));
+                bestNames[1] = ScoreSubmitForm.saveData.substring(ScoreSubmitForm.saveData.indexOf('/')+1, ScoreSubmitForm.saveData.indexOf('*'));
                 bestScores[1] = Integer.parseInt(ScoreSubmitForm.saveData.substring(ScoreSubmitForm.saveData.indexOf('*')+1, ScoreSubmitForm.saveData.indexOf('~')));
-                teamNames[2] = ScoreSubmitForm.saveData.substring(ScoreSubmitForm.saveData.indexOf('~')+1, ScoreSubmitForm.saveData.indexOf('^'));
+                bestNames[2] = ScoreSubmitForm.saveData.substring(ScoreSubmitForm.saveData.indexOf('~')+1, ScoreSubmitForm.saveData.indexOf('^'));
                 bestScores[2] = Integer.parseInt(ScoreSubmitForm.saveData.substring(ScoreSubmitForm.saveData.indexOf('^')+1, ScoreSubmitForm.saveData.indexOf('(')));
-                teamNames[3] = ScoreSubmitForm.saveData.substring(ScoreSubmitForm.saveData.indexOf('(')+1, ScoreSubmitForm.saveData.indexOf(')'));
+                bestNames[3] = ScoreSubmitForm.saveData.substring(ScoreSubmitForm.saveData.indexOf('(')+1, ScoreSubmitForm.saveData.indexOf(')'));
                 bestScores[3] = Integer.parseInt(ScoreSubmitForm.saveData.substring(ScoreSubmitForm.saveData.indexOf(')')+1, ScoreSubmitForm.saveData.indexOf('!')));
-                teamNames[4] = ScoreSubmitForm.saveData.substring(ScoreSubmitForm.saveData.indexOf('!')+1, ScoreSubmitForm.saveData.indexOf('#'));
+                bestNames[4] = ScoreSubmitForm.saveData.substring(ScoreSubmitForm.saveData.indexOf('!')+1, ScoreSubmitForm.saveData.indexOf('#'));
                 bestScores[4] = Integer.parseInt(ScoreSubmitForm.saveData.substring(ScoreSubmitForm.saveData.indexOf('#')+1, ScoreSubmitForm.saveData.indexOf('%')));
                 GMIDlet.playerName=ScoreSubmitForm.saveData.substring(ScoreSubmitForm.saveData.indexOf('%')+1, ScoreSubmitForm.saveData.indexOf('&'));
                 GMIDlet.playerEmail=ScoreSubmitForm.saveData.substring(ScoreSubmitForm.saveData.indexOf('&')+1, ScoreSubmitForm.saveData.indexOf('$'));

@@ -40,7 +40,7 @@ public interface GameStrings {
         int[] batsmanBalls = new int[11];
 
         /** Status flags, all set to 1 initially. */
-        int[] ballFlags = {1, 1, 1, 1, 1, 1, 1,1,1,1,1,1};
+        int[] batsmanNotOut = {1, 1, 1, 1, 1, 1, 1,1,1,1,1,1};
 
         /** Pause menu items. */
         String[] pauseMenuItems = {

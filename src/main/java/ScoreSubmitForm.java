@@ -125,14 +125,14 @@ public final class ScoreSubmitForm extends Form implements GameStrings, Runnable
 				GMIDlet.menuCanvas.bestScores[i] = newscore;
 
 				newscore = olds;
-				oldnames = GMIDlet.menuCanvas.teamNames[i];
-				GMIDlet.menuCanvas.teamNames[i] = newname;
+				oldnames = GMIDlet.menuCanvas.bestNames[i];
+				GMIDlet.menuCanvas.bestNames[i] = newname;
 				newname = oldnames;
 			}
 		}
-		saveData = GMIDlet.menuCanvas.teamNames[0] + "@" + GMIDlet.menuCanvas.bestScores[0] + "/" + GMIDlet.menuCanvas.teamNames[1]
-				+ "*" + GMIDlet.menuCanvas.bestScores[1] + "~" + GMIDlet.menuCanvas.teamNames[2] + "^" + GMIDlet.menuCanvas.bestScores[2]
-				+ "(" + GMIDlet.menuCanvas.teamNames[3] + ")" + GMIDlet.menuCanvas.bestScores[3] + "!" + GMIDlet.menuCanvas.teamNames[4]
+		saveData = GMIDlet.menuCanvas.bestNames[0] + "@" + GMIDlet.menuCanvas.bestScores[0] + "/" + GMIDlet.menuCanvas.bestNames[1]
+				+ "*" + GMIDlet.menuCanvas.bestScores[1] + "~" + GMIDlet.menuCanvas.bestNames[2] + "^" + GMIDlet.menuCanvas.bestScores[2]
+				+ "(" + GMIDlet.menuCanvas.bestNames[3] + ")" + GMIDlet.menuCanvas.bestScores[3] + "!" + GMIDlet.menuCanvas.bestNames[4]
 				+ "#" + GMIDlet.menuCanvas.bestScores[4] + "%" + GMIDlet.playerName + "&" + GMIDlet.playerEmail + "$";
 		byte[] data;
 		try

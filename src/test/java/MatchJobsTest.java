@@ -197,7 +197,7 @@ public class MatchJobsTest
 	public void e_wicketStopsOnTheBattingCardWhoseOtherColumnsShowOnNext() throws Exception
 	{
 		assertTrue(game.wicketBreak);
-		assertEquals(0, GameStrings.ballFlags[1]); // the striker, second in, is out
+		assertEquals(0, GameStrings.batsmanNotOut[1]); // the striker, second in, is out
 		assertEquals(2, MidletHarness.intField(game, "battingSlotB"));
 		game.keyPressed(35); // Next(#)
 		assertTrue(((Boolean) MidletHarness.field(game, "showScoreboard")).booleanValue());

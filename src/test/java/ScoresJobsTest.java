@@ -149,8 +149,8 @@ public class ScoresJobsTest
 		{
 			assertEquals(best[i], next.bestScores[i]);
 		}
-		assertEquals("Ann Lee", next.teamNames[0]);
-		assertEquals("", next.teamNames[2]); // no name was saved before the first match's score
+		assertEquals("Ann Lee", next.bestNames[0]);
+		assertEquals("", next.bestNames[2]); // no name was saved before the first match's score
 		assertEquals("S.Watson", menu.playerNames[0]); // the batting order keeps its names
 		assertEquals("Ann Lee", GMIDlet.playerName);
 		assertEquals("ann@example.com", GMIDlet.playerEmail);
