@@ -6,7 +6,7 @@ import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 
 public final class CricketCanvas extends GameScreenBase {
-    private int bowlerFrame = 0;
+    private int tickCounter = 0;
     public boolean soundOn;
     public int runsScored;
     private int ballOutcome;
@@ -325,14 +325,14 @@ public final class CricketCanvas extends GameScreenBase {
             g.drawImage(ImageBank.shadowImage, 45, 128, 20);
             g.drawImage(ImageBank.initImages[this.idleFrame], this.batX, this.batY, 20);
             if (this.idleFrame < 2 && !this.idleReverse) {
-                if (this.bowlerFrame % 8 == 0) {
+                if (this.tickCounter % 8 == 0) {
                     this.idleFrame++;
                 }
             } else {
                 this.idleReverse = true;
             }
             if (this.idleFrame > 0 && this.idleReverse) {
-                if (this.bowlerFrame % 8 == 0) {
+                if (this.tickCounter % 8 == 0) {
                     this.idleFrame--;
                 }
             } else {
@@ -377,7 +377,7 @@ public final class CricketCanvas extends GameScreenBase {
                 y = 0;
             }
             g.drawImage(ImageBank.fielderFieldingImages[this.fieldingAnimStep], x, y, 20);
-            if (this.fieldingAnimStep < 2 && this.bowlerFrame % 2 == 0) {
+            if (this.fieldingAnimStep < 2 && this.tickCounter % 2 == 0) {
                 this.fieldingAnimStep++;
             }
         }
@@ -388,21 +388,21 @@ public final class CricketCanvas extends GameScreenBase {
             case 5:
                 if (this.overCount == 0) {
                     this.batFrame++;
-                } else if (this.bowlerFrame % 2 == 0) {
+                } else if (this.tickCounter % 2 == 0) {
                     this.batFrame++;
                 }
                 break;
             case 10:
                 if (this.overCount == 0 || this.overCount == 5) {
                     this.batFrame++;
-                } else if (this.bowlerFrame % 2 == 0) {
+                } else if (this.tickCounter % 2 == 0) {
                     this.batFrame++;
                 }
                 break;
             case 20:
                 if (this.overCount == 0 || this.overCount == 2 || this.overCount == 17 || this.overCount == 19) {
                     this.batFrame++;
-                } else if (this.bowlerFrame % 2 == 0) {
+                } else if (this.tickCounter % 2 == 0) {
                     this.batFrame++;
                 }
                 break;
@@ -2545,7 +2545,7 @@ public final class CricketCanvas extends GameScreenBase {
         this.wicketAnimStep = 0;
         this.ballsInOver = 0;
         this.runsScored = 0;
-        this.bowlerFrame = 0;
+        this.tickCounter = 0;
         this.ballOutcome = 0;
         this.paused = false;
         this.notifying = false;
@@ -2594,10 +2594,10 @@ public final class CricketCanvas extends GameScreenBase {
         }
         if (!this.isPaused && !this.paused && !this.lost) {
             GameScreenBase.drawBackground(g);
-            if (this.bowlerFrame < 2000) {
-                this.bowlerFrame++;
+            if (this.tickCounter < 2000) {
+                this.tickCounter++;
             } else {
-                this.bowlerFrame = 0;
+                this.tickCounter = 0;
             }
             if (this.wicketBreak || this.overBreak) {
                 g.setColor(0);
@@ -2762,7 +2762,7 @@ public final class CricketCanvas extends GameScreenBase {
                 g.drawImage(ImageBank.fielderHappyImages[this.fielderFrameD], 105, 60, 20);
                 if (this.animA) {
                     if (this.fielderFrameA < 2) {
-                        if (this.stepA <= 2 && this.bowlerFrame % 8 == 0) {
+                        if (this.stepA <= 2 && this.tickCounter % 8 == 0) {
                             this.stepA++;
                             this.fielderFrameA++;
                         }
@@ -2775,7 +2775,7 @@ public final class CricketCanvas extends GameScreenBase {
                 }
                 if (this.animB) {
                     if (this.fielderFrameB < 2) {
-                        if (this.stepB <= 2 && this.bowlerFrame % 14 == 0) {
+                        if (this.stepB <= 2 && this.tickCounter % 14 == 0) {
                             this.stepB++;
                             this.fielderFrameB++;
                         }
@@ -2788,7 +2788,7 @@ public final class CricketCanvas extends GameScreenBase {
                 }
                 if (this.animC) {
                     if (this.fielderFrameC < 2) {
-                        if (this.stepC <= 2 && this.bowlerFrame % 18 == 0) {
+                        if (this.stepC <= 2 && this.tickCounter % 18 == 0) {
                             this.stepC++;
                             this.fielderFrameC++;
                         }
@@ -2801,7 +2801,7 @@ public final class CricketCanvas extends GameScreenBase {
                 }
                 if (this.animD) {
                     if (this.fielderFrameD < 2) {
-                        if (this.stepD <= 2 && this.bowlerFrame % 20 == 0) {
+                        if (this.stepD <= 2 && this.tickCounter % 20 == 0) {
                             this.stepD++;
                             this.fielderFrameD++;
                         }
@@ -2828,7 +2828,7 @@ public final class CricketCanvas extends GameScreenBase {
                     this.ballOutcome = -8;
                 }
                 if (this.deliveryDone) {
-                    if (this.bowlerFrame % 2 == 0) {
+                    if (this.tickCounter % 2 == 0) {
                         if (this.strokeFrame < 14) {
                             if (this.strokeFrame == 0 && this.ballsInOver < 6) {
                                 this.ballsInOver++;
